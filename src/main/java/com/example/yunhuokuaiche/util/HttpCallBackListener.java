@@ -1,0 +1,6 @@
+package com.example.yunhuokuaiche.util;
+
+public interface HttpCallBackListener {
+    void onFinish(String response);
+    void onError(Exception e);
+}
