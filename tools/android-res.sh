@@ -27,6 +27,10 @@ for scope in main test; do
   done
 done
 
+# Debian's framework-res is API 29: drop the one attribute of androidx.core >= 1.7 that it lacks
+# (android:lStar, API 31); its R field is put back after aapt, equal to the app-level lStar.
+sed -i '/<attr name="android:lStar"\/>/d' "$x"/main/*/res/values/values.xml
+
 # 2) aapt v1: the app's res first (it wins), every library's res as an overlay; an R class for
 #    the app package and for each library that has resources symbols (R.txt), all with the same ids
 res=(-S "$base/src/main/res")
@@ -46,6 +50,9 @@ extra=$(IFS=:; echo "${pkgs[*]}")
 aapt package -f -m --auto-add-overlay \
   -M "$base/src/main/AndroidManifest.xml" -I "$fw" "${res[@]}" "${assets[@]}" \
   --extra-packages "$extra" -J "$gen" -F "$out/android/resources.ap_"
+
+grep -rl 'int ColorStateListItem_lStar' "$gen" | xargs -r sed -i \
+  's/public static final int ColorStateListItem_lStar *= *\([0-9]*\);/&\n        public static final int ColorStateListItem_android_lStar = \1;/'
 
 # 3) tell Robolectric (binary resources) where the manifest and the compiled resources are
 mkdir -p "$out/test-classes/com/android/tools"

@@ -56,6 +56,12 @@ import retrofit2.http.Query;
 
 public interface MyApi {
 
+    //更换司机
+    @FormUrlEncoded
+    @POST("Order/change_driver")
+    Flowable<ResultBean> ChangerOrderData(@Field("uid") String uid,
+                                          @Field("order_code") String order_code);
+
     //发送验证码
     @FormUrlEncoded
     @POST("Sms/send")

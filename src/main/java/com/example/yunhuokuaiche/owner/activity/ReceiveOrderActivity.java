@@ -192,6 +192,11 @@ public class ReceiveOrderActivity extends BaseActivity implements OrderConstract
     }
 
     @Override
+    public void CancelOrderListDataReturn(CancelOrderLisstBean bean) {
+
+    }
+
+    @Override
     public void ChangerDataReturn(ResultBean bean) {
 
     }

@@ -1,0 +1,39 @@
+package com.example.yunhuokuaiche.mvp.interfaces.bean;
+
+import java.util.List;
+
+public class PeopleBean {
+    private int code;
+    private String msg;
+    private List<DataBean> data;
+
+    public int getCode() {
+        return code;
+    }
+
+    public String getMsg() {
+        return msg;
+    }
+
+    public List<DataBean> getData() {
+        return data;
+    }
+
+    public static class DataBean {
+        private int id;
+        private String phone;
+        private String name;
+
+        public int getId() {
+            return id;
+        }
+
+        public String getPhone() {
+            return phone;
+        }
+
+        public String getName() {
+            return name;
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package com.example.yunhuokuaiche.mvp.interfaces.bean;
+
+public class SelectMoneyBean {
+    private int code;
+    private String msg;
+    private DataBean data;
+
+    public int getCode() {
+        return code;
+    }
+
+    public String getMsg() {
+        return msg;
+    }
+
+    public DataBean getData() {
+        return data;
+    }
+
+    public static class DataBean {
+        private String money;
+
+        public String getMoney() {
+            return money;
+        }
+    }
+}

@@ -1,0 +1,4 @@
+package com.example.yunhuokuaiche.mvp.interfaces.driverBean;
+
+public class OnderInforBean {
+}

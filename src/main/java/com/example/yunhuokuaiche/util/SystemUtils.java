@@ -1,0 +1,11 @@
+package com.example.yunhuokuaiche.util;
+
+public class SystemUtils {
+
+    /**
+     * The current time in milliseconds.
+     */
+    public static long getSystemTime() {
+        return System.currentTimeMillis();
+    }
+}

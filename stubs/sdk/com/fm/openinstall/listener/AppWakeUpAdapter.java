@@ -1,0 +1,15 @@
+// Stand-in for openinstall (an install-attribution service): there is no attribution here; every
+// install and wake-up answers with an empty AppData (channel "", data "").
+package com.fm.openinstall.listener;
+
+import com.fm.openinstall.model.AppData;
+
+public abstract class AppWakeUpAdapter implements AppWakeUpListener {
+
+    public abstract void onWakeUp(AppData appData);
+
+    @Override
+    public void onWakeUpFinish(AppData appData) {
+        onWakeUp(appData);
+    }
+}

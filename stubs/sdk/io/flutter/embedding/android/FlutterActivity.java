@@ -1,0 +1,54 @@
+// Stand-in for the Flutter embedding (an engine): the screen that would show Flutter content. It
+// attaches to the cached engine named in its intent (or a new one) and draws nothing.
+package io.flutter.embedding.android;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.widget.FrameLayout;
+
+import io.flutter.embedding.engine.FlutterEngine;
+import io.flutter.embedding.engine.FlutterEngineCache;
+
+public class FlutterActivity extends Activity {
+    static final String EXTRA_CACHED_ENGINE_ID = "cached_engine_id";
+
+    public static class NewCachedEngineIntentBuilder {
+        private final String cachedEngineId;
+
+        NewCachedEngineIntentBuilder(String cachedEngineId) {
+            this.cachedEngineId = cachedEngineId;
+        }
+
+        public Intent build(Context context) {
+            return new Intent(context, FlutterActivity.class)
+                    .putExtra(EXTRA_CACHED_ENGINE_ID, cachedEngineId);
+        }
+    }
+
+    public static NewCachedEngineIntentBuilder withCachedEngine(String cachedEngineId) {
+        return new NewCachedEngineIntentBuilder(cachedEngineId);
+    }
+
+    private FlutterEngine flutterEngine;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        String engineId = getIntent().getStringExtra(EXTRA_CACHED_ENGINE_ID);
+        if (engineId != null) {
+            flutterEngine = FlutterEngineCache.getInstance().get(engineId);
+            if (flutterEngine == null) {
+                throw new IllegalStateException("No cached FlutterEngine with id " + engineId);
+            }
+        } else {
+            flutterEngine = new FlutterEngine(this);
+        }
+        setContentView(new FrameLayout(this));
+    }
+
+    public FlutterEngine getFlutterEngine() {
+        return flutterEngine;
+    }
+}
