@@ -30,9 +30,7 @@ public final class Admin {
     void register() {
         s.route("/admin/approve", r -> result(approve(r.integer("uid", -1), r.str("kind"))));
         s.route("/admin/reject", r -> result(reject(r.integer("uid", -1), r.str("kind"), r.str("reason"))));
-        s.route("/admin/topUp", r -> result(topUp(r.integer("uid", -1), r.str("money"))));
         s.route("/admin/payPassword", r -> result(setPayPassword(r.integer("uid", -1), r.str("password"))));
-        s.route("/admin/markPaid", r -> result(markPaid(r.str("order_code"))));
         s.route("/admin/joinUs", r -> result(submitJoinUs(r.integer("uid", -1), new LinkedHashMap<>(r.p))));
         s.route("/admin/carSource", r -> result(publishCarSource(r.integer("uid", -1), new LinkedHashMap<>(r.p))));
         s.route("/admin/goodsSource", r -> result(publishGoodsSource(r.integer("uid", -1), new LinkedHashMap<>(r.p))));
@@ -95,20 +93,6 @@ public final class Admin {
         }
     }
 
-    /** Adds money ("12.50" yuan) to a balance. */
-    public String topUp(int uid, String money) {
-        synchronized (st) {
-            User u = st.users.get(uid);
-            long c = StubServer.cents(money);
-            if (u == null || c <= 0) {
-                return u == null ? "用户不存在" : "金额错误";
-            }
-            u.money += c;
-            st.message(uid, 2, "充值到账", "余额充值" + StubServer.yuan(c) + "元");
-            return null;
-        }
-    }
-
     public String setPayPassword(int uid, String password) {
         synchronized (st) {
             User u = st.users.get(uid);
@@ -116,24 +100,6 @@ public final class Admin {
                 return u == null ? "用户不存在" : "支付密码为6位数字";
             }
             u.payPassword = password;
-            return null;
-        }
-    }
-
-    /** Marks an unpaid order paid (0 to 1), or a bill's extra fees paid (status 10). */
-    public String markPaid(String orderCode) {
-        synchronized (st) {
-            Order o = st.orderByCode(orderCode);
-            if (o == null) {
-                return "订单不存在";
-            }
-            if (o.status == 0) {
-                o.status = 1;
-            } else if (o.status == 10 && !o.extraPaid) {
-                o.extraPaid = true;
-            } else {
-                return "订单没有待支付的款项";
-            }
             return null;
         }
     }

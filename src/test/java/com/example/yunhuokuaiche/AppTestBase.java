@@ -69,9 +69,15 @@ public abstract class AppTestBase {
         return texts(activity.getWindow().getDecorView());
     }
 
+    /** The texts of every dialog that is showing, oldest first. */
     protected static List<String> dialogTexts() {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        return dialog == null || !dialog.isShowing() ? new ArrayList<String>() : texts(dialog.getWindow().getDecorView());
+        List<String> out = new ArrayList<>();
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            if (dialog.isShowing()) {
+                out.addAll(texts(dialog.getWindow().getDecorView()));
+            }
+        }
+        return out;
     }
 
     private static void collect(View view, List<String> out) {

@@ -20,7 +20,7 @@ public class StartApp extends AppTestBase {
         for (String text : texts(activity)) {
             System.out.println("  " + text);
         }
-        System.out.println("== dialog on top:");
+        System.out.println("== dialogs shown:");
         for (String text : dialogTexts()) {
             System.out.println("  " + text);
         }
