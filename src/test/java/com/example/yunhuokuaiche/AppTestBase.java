@@ -7,6 +7,11 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.example.yunhuokuaiche.base.MyApp;
+import com.example.yunhuokuaiche.mvp.interfaces.bean.LoginBean;
+import com.example.yunhuokuaiche.util.HttpManager;
+import com.example.yunhuokuaiche.util.SpUtils;
+
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
@@ -39,6 +44,22 @@ public abstract class AppTestBase {
     @AfterClass
     public static void stopServer() {
         server.stop();
+    }
+
+    /**
+     * Logs a phone in through the app's own API (code from the server's SMS log) and stores the
+     * user as YZmActivity does; the privacy dialog counts as accepted.
+     */
+    protected static LoginBean.DataBean.UserinfoBean login(String phone) {
+        HttpManager.getMyApi().SendData(phone).blockingFirst();
+        LoginBean bean = HttpManager.getMyApi().LoginData(phone, server.admin().smsCode(phone), 0).blockingFirst();
+        LoginBean.DataBean.UserinfoBean user = bean.getData().getUserinfo();
+        MyApp.myApp.saveBoolean("isLogin", true);
+        MyApp.myApp.setUid(user.getUser_id());
+        MyApp.myApp.setToken(user.getToken());
+        MyApp.myApp.setPhone(user.getMobile());
+        SpUtils.getInstance().setValue("isFirst", true);
+        return user;
     }
 
     /** Runs the main looper until the condition holds (network answers arrive on other threads). */
