@@ -68,8 +68,8 @@ final class Driver {
             if (u == null) {
                 return fail(Owner.NO_USER);
             }
-            if (!u.driver) {
-                return fail("请先填写司机信息");
+            if (u.real.status != 2) {
+                return fail("请先完成实名认证");
             }
             if (u.carStatus == 0) {
                 return fail("车辆信息审核中");
@@ -87,6 +87,7 @@ final class Driver {
             }
             u.carStatus = 0;
             u.car.reason = "";
+            u.driver = true;
             return ok("提交成功，等待审核", null);
         });
 
@@ -134,7 +135,8 @@ final class Driver {
                 if (o.status != 1 || o.driverId != 0 || (o.pushDriverId != 0 && o.pushDriverId != u.id)
                         || (r.has("type") && r.integer("type", 0) != 0 && r.integer("type", 0) != o.type)
                         || (r.has("is_atonce") && r.integer("is_atonce", 0) != 0 && r.integer("is_atonce", 0) != o.isAtonce)
-                        || (r.has("city") && !r.str("city").equals(o.start.city))) {
+                        || (r.has("city") && !r.str("city").equals(o.start.city))
+                        || tooFar(r, o.start)) {
                     continue;
                 }
                 Map<String, Object> row = listRow(st, o);
@@ -223,8 +225,8 @@ final class Driver {
             if (type == 1 || type == 2) {
                 List<String> imgs = new ArrayList<>();
                 for (String k : new String[]{"image1", "image2"}) {
-                    if (r.has(k)) {
-                        imgs.add(image(r.str(k), ""));
+                    for (String v : StubServer.split(r.str(k))) {
+                        imgs.add(image(v, ""));
                     }
                 }
                 if (imgs.isEmpty()) {
@@ -236,7 +238,7 @@ final class Driver {
                     }
                     o.zhuangImg.addAll(imgs);
                 } else {
-                    if (o.status != 8) {
+                    if (o.status != 7 && o.status != 8) {
                         return fail("当前不是卸货状态");
                     }
                     if (o.endCount >= o.ends.size()) {
@@ -378,6 +380,16 @@ final class Driver {
         return null;
     }
 
+    /** The listening range ("log" 1..4: 5, 10, 20, 30 km from the driver's lng/lat); 0 or none is any. */
+    static boolean tooFar(Req r, Address a) {
+        int[] km = {0, 5, 10, 20, 30};
+        int log = r.integer("log", 0);
+        if (log < 1 || log > 4 || !r.has("lat") || !r.has("lng")) {
+            return false;
+        }
+        return MapService.meters(r.dbl("lat", 0), r.dbl("lng", 0), Double.parseDouble(a.lat), Double.parseDouble(a.lng)) > km[log] * 1000;
+    }
+
     static boolean inTab(int status, int tab) {
         switch (tab) {
             case 1:
@@ -407,7 +419,7 @@ final class Driver {
                 "mobile", u.phone, "is_real", u.real.status, "driver", u.driver ? "1" : "0", "work", u.work,
                 "money", yuan(u.money));
         for (String k : new String[]{"real_name", "id_card", "area_id", "card_zheng", "card_fan"}) {
-            m.put(k, Owner.str(u.driverInfo.get(k)));
+            m.put(k, Owner.str(u.driverInfo.containsKey(k) ? u.driverInfo.get(k) : u.real.fields.get(k)));
         }
         return m;
     }
@@ -485,12 +497,12 @@ final class Driver {
         return sb.toString();
     }
 
-    /** An uploaded picture: a Base64 body becomes a stored path; a path stays as sent; empty keeps the old one. */
+    /** An uploaded picture: a Base64 body (no '.') becomes a stored path; a path stays as sent; empty keeps the old one. */
     static String image(String v, String old) {
         if (v == null || v.isEmpty()) {
             return old == null ? "" : old;
         }
-        if (v.startsWith("/") || v.startsWith("http")) {
+        if ((v.startsWith("/") && v.contains(".")) || v.startsWith("http")) {
             return v;
         }
         return "/uploads/images/" + StubServer.hex(8) + ".jpg";

@@ -29,10 +29,10 @@ final class Orders {
 
         // ---- catalogue and prices ----
         s.api("Specar/carIndex", r -> {
-            int cate = r.integer("two_cateid", 1);
+            int cate = r.integer("two_cateid", 15);
             List<Object> tabs = new ArrayList<>();
-            tabs.add(obj("id", 1, "nickname", "面包车", "name", "面包车"));
-            tabs.add(obj("id", 2, "nickname", "货车", "name", "货车"));
+            tabs.add(obj("id", 15, "nickname", "面包车", "name", "面包车"));
+            tabs.add(obj("id", 16, "nickname", "货车", "name", "货车"));
             List<Object> types = new ArrayList<>();
             Object[] first = null;
             for (Object[] t : st.carTypes) {

@@ -116,7 +116,7 @@ final class State {
     final Map<String, Object> version = obj("versionName", "1.0.0", "versionCode", 1,
             "downloadurl", "/uploads/apk/app-release.apk", "content", "修复已知问题", "sysname", "android");
     final Map<Integer, String[]> agreements = new LinkedHashMap<>();
-    /** Car types: id, two_cateid (1 van/2 truck), name, load, size, volume, start price, start km, per km, per stop. */
+    /** Car types: id, two_cateid (15 van/16 truck), name, load, size, volume, start price, start km, per km, per stop. */
     final List<Object[]> carTypes = new ArrayList<>();
     final List<Object[]> packs = new ArrayList<>();
     final List<Object[]> products = new ArrayList<>();
@@ -133,10 +133,10 @@ final class State {
         agreements.put(2, new String[]{"用户协议", "使用本应用即表示您同意遵守平台的服务规则。"});
         agreements.put(3, new String[]{"服务协议", "平台为货主与司机提供信息撮合服务。"});
         agreements.put(4, new String[]{"司机协议", "司机应如实填写车辆与证件信息。"});
-        carTypes.add(new Object[]{1, 1, "小面包车", "0.8吨", "1.8*1.2*1.1米", "2.4方", 3000L, 5, 250L, 1000L});
-        carTypes.add(new Object[]{2, 1, "中面包车", "1.2吨", "2.7*1.4*1.2米", "4.5方", 4000L, 5, 300L, 1000L});
-        carTypes.add(new Object[]{3, 2, "小货车", "1.5吨", "4.2*1.8*1.8米", "13.6方", 6000L, 5, 400L, 2000L});
-        carTypes.add(new Object[]{4, 2, "中货车", "5吨", "6.8*2.3*2.5米", "39方", 12000L, 10, 600L, 2000L});
+        carTypes.add(new Object[]{1, 15, "小面包车", "0.8吨", "1.8*1.2*1.1米", "2.4方", 3000L, 5, 250L, 1000L});
+        carTypes.add(new Object[]{2, 15, "中面包车", "1.2吨", "2.7*1.4*1.2米", "4.5方", 4000L, 5, 300L, 1000L});
+        carTypes.add(new Object[]{3, 16, "小货车", "1.5吨", "4.2*1.8*1.8米", "13.6方", 6000L, 5, 400L, 2000L});
+        carTypes.add(new Object[]{4, 16, "中货车", "5吨", "6.8*2.3*2.5米", "39方", 12000L, 10, 600L, 2000L});
         packs.add(new Object[]{1, "纸箱"});
         packs.add(new Object[]{2, "木箱"});
         packs.add(new Object[]{3, "编织袋"});

@@ -71,6 +71,7 @@ import com.example.yunhuokuaiche.owner.activity.PayActivity;
 import com.example.yunhuokuaiche.owner.activity.ReceiveOrderActivity;
 import com.example.yunhuokuaiche.owner.activity.RenZhengActivity;
 import com.example.yunhuokuaiche.owner.activity.ShowJoinUsActivity;
+import com.example.yunhuokuaiche.owner.activity.YaoQingActivity;
 import com.example.yunhuokuaiche.owner.activity.YaoQingFirendActivity;
 import com.example.yunhuokuaiche.owner.fragment.InformationFragment;
 import com.example.yunhuokuaiche.owner.fragment.PinCarFragment;
@@ -299,7 +300,7 @@ public class HomeActivity extends BaseActivity implements HomeConstract.View, Te
                         homeDraw.closeDrawer(homeNav);
                         break;
                     case R.id.menu_yaoqing:
-                        startActivity(new Intent(HomeActivity.this, YaoQingFirendActivity.class));
+                        startActivity(new Intent(HomeActivity.this, YaoQingActivity.class));
                         homeDraw.closeDrawer(homeNav);
                         break;
                     case R.id.menu_order://历史订单
@@ -637,7 +638,7 @@ public class HomeActivity extends BaseActivity implements HomeConstract.View, Te
                         .setOnPickListener(new OnPickListener() {
                             @Override
                             public void onPick(int position, City data) {
-                                mainAddressSelecter.setText(data.getName());
+                                main2AddressSelecter.setText(data.getName());
                                 mainVpAdapter.notifyDataSetChanged();
                             }
 

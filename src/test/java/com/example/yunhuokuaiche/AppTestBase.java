@@ -12,6 +12,7 @@ import com.example.yunhuokuaiche.mvp.interfaces.bean.LoginBean;
 import com.example.yunhuokuaiche.util.HttpManager;
 import com.example.yunhuokuaiche.util.SpUtils;
 
+import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
@@ -44,6 +45,12 @@ public abstract class AppTestBase {
     @AfterClass
     public static void stopServer() {
         server.stop();
+    }
+
+    /** Lets Butter Knife's click debounce (a static flag re-enabled by a posted task) reset. */
+    @After
+    public void idleMainLooper() {
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /**

@@ -166,7 +166,7 @@ public class MyApp extends Application {
     }
 
 
-    public final String PREF_DRIVER="avatar";
+    public final String PREF_DRIVER="driver";
     private String driver=null;
     public void setDriver(String Number){
         if(PreferenceManager.getDefaultSharedPreferences(mContext)

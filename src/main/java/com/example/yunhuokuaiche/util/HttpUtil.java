@@ -1,5 +1,8 @@
 package com.example.yunhuokuaiche.util;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import java.io.BufferedReader;
 import java.io.InputStream;
 import java.io.InputStreamReader;
@@ -7,12 +10,13 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 
 /**
- * A GET on a worker thread; the listener is called on that thread with the body or the error.
- * The URL goes through HttpManager.serverUrl like every Retrofit request.
+ * A GET on a worker thread; the listener is called on the main thread (its callers show toasts)
+ * with the body or the error. The URL goes through HttpManager.serverUrl like every Retrofit request.
  */
 public class HttpUtil {
 
     public static void sendHttpRequest(final String address, final HttpCallBackListener listener) {
+        final Handler main = new Handler(Looper.getMainLooper());
         new Thread(new Runnable() {
             @Override
             public void run() {
@@ -25,18 +29,28 @@ public class HttpUtil {
                     connection.setReadTimeout(8000);
                     InputStream in = connection.getInputStream();
                     BufferedReader reader = new BufferedReader(new InputStreamReader(in, "UTF-8"));
-                    StringBuilder response = new StringBuilder();
+                    final StringBuilder response = new StringBuilder();
                     String line;
                     while ((line = reader.readLine()) != null) {
                         response.append(line);
                     }
                     reader.close();
                     if (listener != null) {
-                        listener.onFinish(response.toString());
+                        main.post(new Runnable() {
+                            @Override
+                            public void run() {
+                                listener.onFinish(response.toString());
+                            }
+                        });
                     }
-                } catch (Exception e) {
+                } catch (final Exception e) {
                     if (listener != null) {
-                        listener.onError(e);
+                        main.post(new Runnable() {
+                            @Override
+                            public void run() {
+                                listener.onError(e);
+                            }
+                        });
                     }
                 } finally {
                     if (connection != null) {

@@ -172,8 +172,8 @@ public class OrderActivity extends BaseActivity implements NextOrderConstract.Vi
     }
 
     /**
-     * order_people is bound but has no case below, so its clicks fall through. order_price_ll is
-     * handled with no action.
+     * order_people opens the saved contacts (request code 200). order_price_ll is handled with no
+     * action.
      */
     @OnClick({R.id.order_back, R.id.order_xieyi, R.id.order_people, R.id.order_ewai, R.id.order_siji, R.id.order_price_ll, R.id.order_next, R.id.goods_shoufei})
     public void onViewClicked(View view) {
@@ -198,6 +198,9 @@ public class OrderActivity extends BaseActivity implements NextOrderConstract.Vi
                 // goes out as "se".
                 it.putExtra("se", selecter);
                 startActivityForResult(it, 100);
+                break;
+            case R.id.order_people:
+                startActivityForResult(new Intent(OrderActivity.this, OrderPeopleActivity.class), 200);
                 break;
             case R.id.order_siji:
                 Intent it2 = new Intent(OrderActivity.this, MyDriverActivity.class);

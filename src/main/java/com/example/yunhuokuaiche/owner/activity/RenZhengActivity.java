@@ -301,14 +301,16 @@ public class RenZhengActivity extends BaseActivity implements HomeConstract.View
                 break;
             case R.id.wuliu_rl:
                 // Publishing needs personal and company status both at 2. Merchant status 1 only
-                // shows a toast; every other merchant value, 2 and 3 included, opens the Flutter
-                // flow.
+                // shows a toast, 2 shows the settled shop; 0 and 3 open the Flutter flow.
                 if (real == 2 && company == 2) {
 
                     if (shop_status == 1) {
                         //审核中
                         UIUtils.showToast("正在审核中，请稍等");
 
+                    } else if (shop_status == 2) {
+                        //认证通过
+                        startActivity(new Intent(this, ShowShopInfoActivity.class));
                     } else {
                         //发布物流产品
                         send("publishshangjia", "222");

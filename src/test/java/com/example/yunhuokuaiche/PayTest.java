@@ -1,0 +1,150 @@
+package com.example.yunhuokuaiche;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.EditText;
+
+import com.example.yunhuokuaiche.base.MyApp;
+import com.example.yunhuokuaiche.owner.activity.ChongZhiActivity;
+import com.example.yunhuokuaiche.owner.activity.PayActivity;
+import com.example.yunhuokuaiche.owner.activity.SuccessActivity;
+import com.example.yunhuokuaiche.wxapi.WXPayEntryActivity;
+import com.tencent.mm.opensdk.channel.MMessageActV2;
+import com.tencent.mm.opensdk.modelpay.PayResp;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import stubserver.Billing;
+
+import static com.example.yunhuokuaiche.ZhuanOrderTest.click;
+import static com.example.yunhuokuaiche.ZhuanOrderTest.keys;
+import static com.example.yunhuokuaiche.ZhuanOrderTest.post;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Job 7: paying an order by balance, WeChat and Alipay; recharge; WeChat's answer screen. */
+public class PayTest extends AppTestBase {
+
+    /** Places a special-car order through the server's API as the logged-in owner. */
+    private static String order(int uid) throws Exception {
+        String a = post("Specar/addAddress", "uid", "" + uid, "sign", "天安门", "lat", "39.908823", "lng", "116.397470",
+                "name", "张三", "phone", "13800005199");
+        String b = post("Specar/addAddress", "uid", "" + uid, "sign", "北京西站", "lat", "39.894912", "lng", "116.321780",
+                "name", "李四", "phone", "13800005198");
+        String r = post("Specar/speOrderSure", "uid", "" + uid, "car_typeid", "1", "start_addressid", id(a), "end_addressid", id(b));
+        return r.replaceAll(".*\"order_code\":\"([^\"]+)\".*", "$1");
+    }
+
+    private static String id(String json) {
+        return json.replaceAll(".*\"address_id\":\"(\\d+)\".*", "$1");
+    }
+
+    private static PayActivity payScreen(String code) {
+        Intent intent = new Intent(MyApp.myApp, PayActivity.class);
+        intent.putExtra("order_code", code);
+        intent.putExtra("order_money", "30.0");
+        return Robolectric.buildActivity(PayActivity.class, intent).setup().get();
+    }
+
+    @Test
+    public void balancePaymentChecksPasswordAndBalance() throws Exception {
+        int uid = login("13800005101").getUser_id();
+        String code = order(uid);
+        PayActivity pay = payScreen(code);
+        View screen = pay.getWindow().getDecorView();
+        waitFor(() -> texts(screen).contains("可用余额0.00元"));
+
+        click(pay.findViewById(R.id.pay_go));
+        keys(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow(), "123456");
+        waitFor(() -> "请先设置支付密码".equals(ShadowToast.getTextOfLatestToast()));
+        server.admin().setPayPassword(uid, "123456");
+
+        click(pay.findViewById(R.id.pay_go));
+        keys(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow(), "654321");
+        waitFor(() -> "支付密码错误".equals(ShadowToast.getTextOfLatestToast()));
+
+        click(pay.findViewById(R.id.pay_go));
+        keys(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow(), "123456");
+        waitFor(() -> "余额不足".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(0, server.admin().orderStatus(code));
+
+        Billing.topUp(server, uid, "100");
+        click(pay.findViewById(R.id.pay_go));
+        keys(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow(), "123456");
+        waitFor(() -> shadowOf(pay).peekNextStartedActivity() != null);
+        SuccessActivity success = Robolectric.buildActivity(SuccessActivity.class, shadowOf(pay).getNextStartedActivity()).setup().get();
+        assertTrue(texts(success).contains("30.0"));
+        assertEquals(1, server.admin().orderStatus(code));
+        assertEquals("65.00", server.admin().balance(uid));
+    }
+
+    @Test
+    public void weChatAndAlipayLeaveTheOrderUnpaid() throws Exception {
+        int uid = login("13800005102").getUser_id();
+        String code = order(uid);
+        PayActivity pay = payScreen(code);
+
+        // no WeChat on the device: the request goes nowhere and nothing is paid
+        click(pay.findViewById(R.id.pay_rl_wx));
+        click(pay.findViewById(R.id.pay_go));
+        waitFor(() -> true);
+        // Alipay's answer is unpaid
+        click(pay.findViewById(R.id.pay_rl_zfb));
+        click(pay.findViewById(R.id.pay_go));
+        waitFor(() -> "支付失败".equals(ShadowToast.getTextOfLatestToast()));
+        assertNull(shadowOf(pay).peekNextStartedActivity());
+        assertEquals(0, server.admin().orderStatus(code));
+
+        // recharge from the pay screen: an amount is required, and Alipay leaves the balance as it was
+        click(pay.findViewById(R.id.pay_chongzhi));
+        ChongZhiActivity charge = Robolectric.buildActivity(ChongZhiActivity.class, shadowOf(pay).getNextStartedActivity()).setup().get();
+        click(charge.findViewById(R.id.chongzhi_confirm));
+        assertEquals("请输入充值金额", ShadowToast.getTextOfLatestToast());
+        ((EditText) charge.findViewById(R.id.chongzhi_money)).setText("50");
+        click(charge.findViewById(R.id.chongzhi_confirm));
+        PayActivity recharge = Robolectric.buildActivity(PayActivity.class, shadowOf(charge).getNextStartedActivity()).setup().get();
+        assertEquals(View.GONE, recharge.findViewById(R.id.pay_rl_ye).getVisibility());
+        ShadowToast.reset();
+        click(recharge.findViewById(R.id.pay_rl_zfb));
+        click(recharge.findViewById(R.id.pay_go));
+        waitFor(() -> "支付失败".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("0.00", server.admin().balance(uid));
+    }
+
+    @Test
+    public void weChatAnswersReachThePayEntry() {
+        login("13800005103");
+        payScreen("YH1");
+        assertEquals(SuccessActivity.class.getName(), answer(0).getComponent().getClassName());
+        assertNull(answer(-1));
+        assertEquals("支付失败", ShadowToast.getTextOfLatestToast());
+        assertNull(answer(-2));
+        assertEquals("您已取消支付", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** Sends a PayResp the way WeChat does and answers what the entry activity started. */
+    private static Intent answer(int errCode) {
+        PayResp resp = new PayResp();
+        resp.errCode = errCode;
+        Bundle bundle = new Bundle();
+        resp.toBundle(bundle);
+        bundle.putString("wx_token_key", "com.tencent.mm.openapi.token");
+        MMessageActV2.Args args = new MMessageActV2.Args();
+        args.targetPkgName = MyApp.myApp.getPackageName();
+        args.targetClassName = WXPayEntryActivity.class.getName();
+        args.bundle = bundle;
+        args.content = "weixin://sendresp?appid=YOUR_WECHAT_APP_ID";
+        args.token = "com.tencent.mm.openapi.token";
+        MMessageActV2.send(MyApp.myApp, args);
+        Intent sent = shadowOf(MyApp.myApp).getNextStartedActivity();
+        WXPayEntryActivity entry = Robolectric.buildActivity(WXPayEntryActivity.class, sent).setup().get();
+        assertTrue(entry.isFinishing());
+        return shadowOf(entry).getNextStartedActivity();
+    }
+}
