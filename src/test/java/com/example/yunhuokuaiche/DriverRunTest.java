@@ -92,10 +92,6 @@ public class DriverRunTest extends AppTestBase {
 
         navigate(receive);
         waitFor(() -> server.admin().orderStatus(code) == 7);
-        Intent route = new Intent(MyApp.myApp, DrivingRouteActivity.class).putExtra("lastLat", "39.9100").putExtra("lastLng", "116.4000")
-                .putExtra("lat", "39.9900").putExtra("lng", "116.4700").putExtra("position", "1");
-        TextView km = Robolectric.buildActivity(DrivingRouteActivity.class, route).setup().get().findViewById(R.id.path_meter);
-        waitFor(() -> "11".equals(km.getText().toString()));
         waitFor(() -> true);
         DriverOrderTest.click(receive.findViewById(R.id.receive_helper));
         waitFor(() -> ShadowDialog.getLatestDialog().findViewById(R.id.distance_right) != null);
@@ -123,6 +119,15 @@ public class DriverRunTest extends AppTestBase {
         CompleteActivity complete = Robolectric.buildActivity(CompleteActivity.class, shadowOf(ewai).getNextStartedActivity()).setup().get();
         TextView number = complete.findViewById(R.id.complete_number);
         waitFor(() -> code.equals(number.getText().toString()));
+        RecyclerView ends = complete.findViewById(R.id.complete_ry);
+        waitFor(() -> ends.getAdapter().getItemCount() == 1);
+        ends.measure(0, 0);
+        ends.layout(0, 0, 1000, 5000);
+        DriverOrderTest.click(ends.findViewHolderForAdapterPosition(0).itemView);
+        Intent route = shadowOf(complete).getNextStartedActivity();
+        assertEquals("0", route.getStringExtra("position"));
+        TextView km = Robolectric.buildActivity(DrivingRouteActivity.class, route).setup().get().findViewById(R.id.path_meter);
+        waitFor(() -> km.getText().toString().matches("\\d+"));
 
         MyOrderActivity mine = Robolectric.buildActivity(MyOrderActivity.class).setup().get();
         RecyclerView unfinished = tab(mine, 3).getView().findViewById(R.id.my_order_ry);

@@ -1,6 +1,7 @@
 package com.example.yunhuokuaiche.adapter;
 
 import android.content.Context;
+import android.content.Intent;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,13 +11,15 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.example.yunhuokuaiche.R;
+import com.example.yunhuokuaiche.driver.activity.DrivingRouteActivity;
 import com.example.yunhuokuaiche.mvp.interfaces.driverBean.MyOrderInfor;
 
 import java.util.List;
 
 /**
  * End addresses of one order with the receiver's name and phone. For 北京市 the province is left
- * out, as in OrderEndAddressAdapter. The start point is kept for the caller's route.
+ * out, as in OrderEndAddressAdapter. A tap shows the route to that drop point from the one
+ * before it (the start point for the first).
  */
 public class CompleteEndAddressAdapter extends RecyclerView.Adapter<CompleteEndAddressAdapter.ViewHolder> {
     List<MyOrderInfor.DataBean.EndAddressBean> list;
@@ -39,14 +42,28 @@ public class CompleteEndAddressAdapter extends RecyclerView.Adapter<CompleteEndA
     }
 
     @Override
-    public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
-        MyOrderInfor.DataBean.EndAddressBean endAddressBean = list.get(position);
+    public void onBindViewHolder(@NonNull final ViewHolder holder, final int position) {
+        final MyOrderInfor.DataBean.EndAddressBean endAddressBean = list.get(position);
         if ("北京市".equals(endAddressBean.getProvince())) {
             holder.address.setText(endAddressBean.getCity() + endAddressBean.getArea() + endAddressBean.getSign() + endAddressBean.getDetailed());
         } else {
             holder.address.setText(endAddressBean.getProvince() + endAddressBean.getCity() + endAddressBean.getArea() + endAddressBean.getSign() + endAddressBean.getDetailed());
         }
         holder.name.setText(endAddressBean.getName() + "  " + endAddressBean.getPhone());
+        holder.itemView.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                Intent intent = new Intent(context, DrivingRouteActivity.class);
+                intent.putExtra("lastLat", position == 0 ? start_lat : list.get(position - 1).getLat());
+                intent.putExtra("lastLng", position == 0 ? start_lng : list.get(position - 1).getLng());
+                intent.putExtra("lat", endAddressBean.getLat());
+                intent.putExtra("lng", endAddressBean.getLng());
+                intent.putExtra("address", holder.address.getText().toString());
+                intent.putExtra("sta_details", endAddressBean.getDetailed());
+                intent.putExtra("position", String.valueOf(position));
+                context.startActivity(intent);
+            }
+        });
     }
 
     @Override
