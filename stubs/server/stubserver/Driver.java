@@ -497,7 +497,7 @@ final class Driver {
         return sb.toString();
     }
 
-    /** An uploaded picture: a Base64 body (no '.') becomes a stored path; a path stays as sent; empty keeps the old one. */
+    /** An uploaded picture: a Base64 body (no '.') is stored and served under a new path; a path stays as sent; empty keeps the old one. */
     static String image(String v, String old) {
         if (v == null || v.isEmpty()) {
             return old == null ? "" : old;
@@ -505,6 +505,12 @@ final class Driver {
         if ((v.startsWith("/") && v.contains(".")) || v.startsWith("http")) {
             return v;
         }
-        return "/uploads/images/" + StubServer.hex(8) + ".jpg";
+        String path = "/uploads/images/" + StubServer.hex(8) + ".jpg";
+        try {
+            StubServer.UPLOADS.put(path, java.util.Base64.getMimeDecoder().decode(v));
+        } catch (IllegalArgumentException e) {
+            // not Base64: the path is kept without a picture behind it
+        }
+        return path;
     }
 }

@@ -68,7 +68,7 @@ final class Orders {
                     List<Object> children = new ArrayList<>();
                     for (Object[] c : st.demands) {
                         if (c[1].equals(d[0])) {
-                            children.add(obj("id", c[0], "pid", d[0], "name", c[2], "money", yuan((Long) c[3]), "status", 1));
+                            children.add(obj("id", c[0], "pid", d[0], "name", c[2], "status", 1));
                         }
                     }
                     list.add(obj("id", d[0], "pid", 0, "name", d[2], "status", 1, "children", children));
@@ -442,13 +442,6 @@ final class Orders {
         if (o.mileage <= 0) {
             o.mileage = Math.round(MapService.distance(start, ends) / 1000.0);
         }
-        for (String d : StubServer.split(o.demand)) {
-            for (Object[] row : st.demands) {
-                if (String.valueOf(row[0]).equals(d)) {
-                    o.demandMoney += (Long) row[3];
-                }
-            }
-        }
         return o;
     }
 
@@ -467,7 +460,7 @@ final class Orders {
         return def;
     }
 
-    /** Special car: start price covers the first km, then per km, plus per extra stop; requirements on top. */
+    /** Special car: start price covers the first km, then per km, plus per extra stop (the app shows no requirement cost). */
     static void price(Order o, Object[] t, double km, int spots) {
         o.mileage = km;
         double extraKm = Math.max(0, km - (Integer) t[7]);
@@ -475,7 +468,7 @@ final class Orders {
         o.startMoney = (Long) t[6];
         o.fenMoney = Math.round(extraKm * (Long) t[8]);
         o.spotMoney = Math.max(0, spots) * (Long) t[9];
-        o.total = o.startMoney + o.fenMoney + o.spotMoney + o.demandMoney;
+        o.total = o.startMoney + o.fenMoney + o.spotMoney;
     }
 
     /** Shared car: start price + per km + the larger of weight and volume charges. */
@@ -484,13 +477,13 @@ final class Orders {
         o.startMoney = st.pinStart;
         o.fenMoney = Math.round(km * st.pinPerKm);
         o.spotMoney = Math.max(Math.round(kg * st.pinPerKg), Math.round(m3 * st.pinPerM3));
-        o.total = o.startMoney + o.fenMoney + o.spotMoney + o.demandMoney;
+        o.total = o.startMoney + o.fenMoney + o.spotMoney;
     }
 
     static Map<String, Object> money(Order o, Object[] t) {
         return obj("car_typeid", t[0], "name", t[2], "start_money", yuan(o.startMoney), "fen_money", yuan(o.fenMoney),
                 "fen_space", String.valueOf(o.fenSpace), "space", String.valueOf(o.mileage), "spot_money", yuan(o.spotMoney),
-                "demand_money", yuan(o.demandMoney), "total_money", yuan(o.total));
+                "total_money", yuan(o.total));
     }
 
     static long extras(Order o) {

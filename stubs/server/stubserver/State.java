@@ -73,7 +73,7 @@ final class State {
         int carTypeId, contactId, pushDriverId, spotNum;
         String phone = "", demand = "", remarks = "";
         double mileage;
-        long startMoney, fenMoney, spotMoney, demandMoney, total, tip;
+        long startMoney, fenMoney, spotMoney, total, tip;
         double fenSpace;
         /**
          * 0 unpaid, 1 waiting for a driver, 2 accepted, 3 loading, 4 cancelled by the driver,
@@ -120,7 +120,7 @@ final class State {
     final List<Object[]> carTypes = new ArrayList<>();
     final List<Object[]> packs = new ArrayList<>();
     final List<Object[]> products = new ArrayList<>();
-    /** Requirements: id, parent id (0 top), name, price. */
+    /** Requirements: id, parent id (0 top), name (the app shows and charges no price for them). */
     final List<Object[]> demands = new ArrayList<>();
     final List<Object[]> cancelReasons = new ArrayList<>();
     final List<Object[]> ratingTags = new ArrayList<>();
@@ -145,12 +145,12 @@ final class State {
         products.add(new Object[]{2, "家具家电"});
         products.add(new Object[]{3, "建材五金"});
         products.add(new Object[]{4, "食品饮料"});
-        demands.add(new Object[]{1, 0, "装卸服务", 0L});
-        demands.add(new Object[]{2, 1, "司机搬运", 3000L});
-        demands.add(new Object[]{3, 1, "跟车人员", 2000L});
-        demands.add(new Object[]{4, 0, "车辆要求", 0L});
-        demands.add(new Object[]{5, 4, "需要回单", 1000L});
-        demands.add(new Object[]{6, 4, "需要冷藏", 5000L});
+        demands.add(new Object[]{1, 0, "装卸服务"});
+        demands.add(new Object[]{2, 1, "司机搬运"});
+        demands.add(new Object[]{3, 1, "跟车人员"});
+        demands.add(new Object[]{4, 0, "车辆要求"});
+        demands.add(new Object[]{5, 4, "需要回单"});
+        demands.add(new Object[]{6, 4, "需要冷藏"});
         cancelReasons.add(new Object[]{1, "计划有变，不需要用车了"});
         cancelReasons.add(new Object[]{2, "司机迟迟未到"});
         cancelReasons.add(new Object[]{3, "信息填写错误，重新下单"});

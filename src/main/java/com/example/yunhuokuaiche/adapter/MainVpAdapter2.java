@@ -1,46 +1,16 @@
 package com.example.yunhuokuaiche.adapter;
 
-import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.FragmentPagerAdapter;
 
 import java.util.ArrayList;
 
 /**
- * The driver home's order pages with their tab titles. notifyDataSetChanged re-attaches every
- * page, so each list reloads with the current filters.
+ * The driver home's order pages with their tab titles; pages reload as in MainVpAdapter.
  */
-public class MainVpAdapter2 extends FragmentPagerAdapter {
-    private ArrayList<Fragment> fragments;
-    private ArrayList<String> titles;
+public class MainVpAdapter2 extends MainVpAdapter {
 
     public MainVpAdapter2(FragmentManager fm, ArrayList<Fragment> fragments, ArrayList<String> titles) {
-        super(fm);
-        this.fragments = fragments;
-        this.titles = titles;
-    }
-
-    @NonNull
-    @Override
-    public Fragment getItem(int position) {
-        return fragments.get(position);
-    }
-
-    @Override
-    public int getCount() {
-        return fragments.size();
-    }
-
-    @Nullable
-    @Override
-    public CharSequence getPageTitle(int position) {
-        return titles.get(position);
-    }
-
-    @Override
-    public int getItemPosition(@NonNull Object object) {
-        return POSITION_NONE;
+        super(fm, fragments, titles);
     }
 }
