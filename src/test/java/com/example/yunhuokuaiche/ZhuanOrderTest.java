@@ -13,12 +13,14 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.example.yunhuokuaiche.base.MyApp;
 import com.example.yunhuokuaiche.mvp.interfaces.bean.LoginBean;
 import com.example.yunhuokuaiche.owner.activity.AddressSelecterActivity;
 import com.example.yunhuokuaiche.owner.activity.CancelOrderActivity;
 import com.example.yunhuokuaiche.owner.activity.CancelSuccessActivity;
+import com.example.yunhuokuaiche.owner.activity.DingDanActivity;
 import com.example.yunhuokuaiche.owner.activity.OrderActivity;
 import com.example.yunhuokuaiche.owner.activity.PayActivity;
 import com.example.yunhuokuaiche.owner.activity.PriceInforActivity;
@@ -123,6 +125,8 @@ public class ZhuanOrderTest extends AppTestBase {
         keys(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow(), "123456");
         waitFor(() -> shadowOf(pay).peekNextStartedActivity() != null);
         assertEquals(1, server.admin().orderStatus(code));
+        // the server charges the price the tab showed; requirements add nothing
+        assertEquals(String.format("%.2f", 500 - Double.parseDouble(price)), server.admin().balance(owner.getUser_id()));
 
         // waiting for a driver
         SuccessActivity success = Robolectric.buildActivity(SuccessActivity.class, shadowOf(pay).getNextStartedActivity()).setup().get();
@@ -156,6 +160,36 @@ public class ZhuanOrderTest extends AppTestBase {
         waitFor(() -> shadowOf(cancel).peekNextStartedActivity() != null);
         assertEquals(CancelSuccessActivity.class.getName(), shadowOf(cancel).getNextStartedActivity().getComponent().getClassName());
         assertEquals(5, server.admin().orderStatus(code));
+    }
+
+    /** Reorder: "再来一单" in the owner's orders reloads the order into the special-car tab, which places it again at its price. */
+    @Test
+    public void reorderRefillsTheSpecialCarTab() {
+        String old = DriverOrderTest.openOrder("13800004201", "2", "39.9100", "116.4000");
+        login("13800004201");
+        shadowOf(MyApp.myApp).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        DingDanActivity orders = Robolectric.buildActivity(DingDanActivity.class).setup().get();
+        RecyclerView list = ((ViewPager) orders.findViewById(R.id.ding_dan_vp)).getChildAt(0).findViewById(R.id.order_ry);
+        waitFor(() -> list.getAdapter().getItemCount() == 1);
+        click(row(list, 0).findViewById(R.id.order_again));
+        assertTrue(orders.isFinishing());
+
+        View tab = fragment(home).getView();
+        waitFor(() -> tab.findViewById(R.id.zhuan_price_rl).getVisibility() == View.VISIBLE);
+        assertEquals(View.VISIBLE, tab.findViewById(R.id.zhuan_time_rl).getVisibility());
+        assertTrue(texts(tab).containsAll(java.util.Arrays.asList("天安门", "望京")));
+        String price = text(tab, R.id.zhuan_price);
+        click(tab.findViewById(R.id.zhuan_submit));
+        waitFor(() -> shadowOf(home).peekNextStartedActivity() != null);
+        OrderActivity order = Robolectric.buildActivity(OrderActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
+        ((CheckBox) order.findViewById(R.id.order_check)).setChecked(true);
+        click(order.findViewById(R.id.order_next));
+        waitFor(() -> shadowOf(order).peekNextStartedActivity() != null);
+        Intent pay = shadowOf(order).getNextStartedActivity();
+        assertEquals(Double.parseDouble(price), Double.parseDouble(pay.getStringExtra("order_money")), 0);
+        assertEquals(0, server.admin().orderStatus(pay.getStringExtra("order_code")));
+        assertTrue(!old.equals(pay.getStringExtra("order_code")));
     }
 
     /** Butter Knife lets one click through per frame: run the frame, then click. */
