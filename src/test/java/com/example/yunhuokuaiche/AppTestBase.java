@@ -2,6 +2,7 @@ package com.example.yunhuokuaiche;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,13 +13,17 @@ import com.example.yunhuokuaiche.mvp.interfaces.bean.LoginBean;
 import com.example.yunhuokuaiche.util.HttpManager;
 import com.example.yunhuokuaiche.util.SpUtils;
 
+import okhttp3.OkHttpClient;
+
 import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -54,6 +59,35 @@ public abstract class AppTestBase {
     }
 
     /**
+     * A tap as a user makes it: once the screen has its answers (no request of the app on the way,
+     * the main looper run), with the main looper run after it (Butter Knife re-arms there).
+     */
+    protected static void click(View view) {
+        settle();
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The next started intent for a screen (intents of all screens share one queue). */
+    protected static Intent started(Class<?> type) {
+        Intent intent;
+        while ((intent = shadowOf(MyApp.myApp).getNextStartedActivity()) != null) {
+            if (intent.getComponent() != null && type.getName().equals(intent.getComponent().getClassName())) {
+                return intent;
+            }
+        }
+        throw new AssertionError(type.getSimpleName() + " not started");
+    }
+
+    protected static <T extends Activity> T open(Class<T> type) {
+        return open(type, started(type));
+    }
+
+    protected static <T extends Activity> T open(Class<T> type, Intent intent) {
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    /**
      * Logs a phone in through the app's own API (code from the server's SMS log) and stores the
      * user as YZmActivity does; the privacy dialog counts as accepted.
      */
@@ -84,6 +118,36 @@ public abstract class AppTestBase {
             }
         }
         fail("condition not met in time");
+    }
+
+    /** Runs the main looper until no request of the app is on the way, twice in a row. */
+    protected static void settle() {
+        int quiet = 0;
+        long end = System.currentTimeMillis() + 10000;
+        while (quiet < 2) {
+            shadowOf(Looper.getMainLooper()).idle();
+            quiet = requestsOnTheWay() == 0 ? quiet + 1 : 0;
+            if (System.currentTimeMillis() > end) {
+                fail("requests still on the way");
+            }
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new RuntimeException(e);
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static int requestsOnTheWay() {
+        try {
+            Field field = HttpManager.class.getDeclaredField("okHttpClient");
+            field.setAccessible(true);
+            OkHttpClient client = (OkHttpClient) field.get(null);
+            return client == null ? 0 : client.dispatcher().runningCallsCount();
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     /** The texts of every shown TextView (buttons and edit texts included) under a view. */

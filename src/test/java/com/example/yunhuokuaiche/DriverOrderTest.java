@@ -158,16 +158,4 @@ public class DriverOrderTest extends AppTestBase {
         }
         return d;
     }
-
-    /** A tap as a user makes it: Butter Knife's click debounce (re-enabled by a post that tests may drop) is let through. */
-    static void click(View view) {
-        try {
-            java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
-            enabled.setAccessible(true);
-            enabled.setBoolean(null, true);
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
-        view.performClick();
-    }
 }

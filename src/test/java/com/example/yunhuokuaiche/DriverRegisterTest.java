@@ -2,9 +2,9 @@ package com.example.yunhuokuaiche;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -18,7 +18,6 @@ import com.example.yunhuokuaiche.owner.activity.CommitSuccessActivity;
 import com.example.yunhuokuaiche.util.HttpManager;
 import com.example.yunhuokuaiche.util.SpUtils;
 
-import org.junit.After;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
@@ -27,10 +26,8 @@ import org.robolectric.shadows.ShadowToast;
 import stubserver.Admin;
 
 import static com.example.yunhuokuaiche.VerifyTest.build;
-import static com.example.yunhuokuaiche.VerifyTest.click;
 import static com.example.yunhuokuaiche.VerifyTest.pick;
 import static com.example.yunhuokuaiche.VerifyTest.startHome;
-import static com.example.yunhuokuaiche.VerifyTest.started;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -42,17 +39,17 @@ public class DriverRegisterTest extends AppTestBase {
     public void driverRegistersCarAndHomeFollowsTheReview() throws Exception {
         int uid = verifiedUser("13900001101", "王五");
         HomeActivity home = startHome();
-        click(home, R.id.main_role);
+        VerifyTest.click(home, R.id.main_role);
         openVerification(home, () -> "0".equals(MyApp.myApp.getDriver()));
-        DriverInfoActivity driver = build(DriverInfoActivity.class, started(home, DriverInfoActivity.class));
+        DriverInfoActivity driver = build(DriverInfoActivity.class, VerifyTest.started(home, DriverInfoActivity.class));
         waitFor(() -> texts(driver).contains("王五"));
-        click(driver, R.id.driver_info_next);
+        VerifyTest.click(driver, R.id.driver_info_next);
 
-        CarInfoActivity car = build(CarInfoActivity.class, started(driver, CarInfoActivity.class));
-        click(car, R.id.car_color_rl);
+        CarInfoActivity car = build(CarInfoActivity.class, VerifyTest.started(driver, CarInfoActivity.class));
+        VerifyTest.click(car, R.id.car_color_rl);
         shadowOf(MyApp.myApp).getLatestPopupWindow().getContentView().findViewById(R.id.car_color_blue).performClick();
         ((EditText) car.findViewById(R.id.car_num)).setText("京A12345");
-        click(car, R.id.car_type_rl);
+        VerifyTest.click(car, R.id.car_type_rl);
         ShadowActivity.IntentForResult request = shadowOf(car).getNextStartedActivityForResult();
         CarTypeActivity types = build(CarTypeActivity.class, request.intent);
         RecyclerView list = types.findViewById(R.id.car_type_rv);
@@ -67,14 +64,14 @@ public class DriverRegisterTest extends AppTestBase {
         for (int slot : new int[]{R.id.jiashi_zb, R.id.jiashi_fb, R.id.xingshi_zb, R.id.xingshi_fb, R.id.car_cemian}) {
             pick(car, slot);
         }
-        click(car, R.id.carinfo_next);
-        started(car, CommitSuccessActivity.class);
+        VerifyTest.click(car, R.id.carinfo_next);
+        VerifyTest.started(car, CommitSuccessActivity.class);
 
         openVerification(home, () -> "0".equals(SpUtils.getInstance().getString("type_status")));
         assertEquals("正在审核中", ShadowToast.getTextOfLatestToast());
         assertEquals(null, server.admin().approve(uid, Admin.CAR));
         openVerification(home, () -> "1".equals(SpUtils.getInstance().getString("type_status")));
-        Activity show = build(ShowDriverInfoActivity.class, started(home, ShowDriverInfoActivity.class));
+        Activity show = build(ShowDriverInfoActivity.class, VerifyTest.started(home, ShowDriverInfoActivity.class));
         waitFor(() -> texts(show).contains("京A12345"));
         assertTrue(texts(show).containsAll(java.util.Arrays.asList("蓝牌", "小货车")));
     }
@@ -87,29 +84,24 @@ public class DriverRegisterTest extends AppTestBase {
                 "d1", "d2").blockingFirst().getCode());
         server.admin().reject(uid, Admin.CAR, "车牌照片不清晰");
         HomeActivity home = startHome();
-        click(home, R.id.main_role);
+        VerifyTest.click(home, R.id.main_role);
         openVerification(home, () -> "2".equals(SpUtils.getInstance().getString("type_status")));
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(texts(dialog.getWindow().getDecorView()).contains("车牌照片不清晰"));
         dialog.findViewById(R.id.driver_renzheng).performClick();
-        DriverInfoActivity driver = build(DriverInfoActivity.class, started(home, DriverInfoActivity.class));
-        click(driver, R.id.driver_info_next);
+        DriverInfoActivity driver = build(DriverInfoActivity.class, VerifyTest.started(home, DriverInfoActivity.class));
+        VerifyTest.click(driver, R.id.driver_info_next);
 
-        // The form comes back with what was sent; the photos must be given again, and a plate.
-        CarInfoActivity car = build(CarInfoActivity.class, started(driver, CarInfoActivity.class));
+        // The form comes back with what was sent, its photos loaded from the server; a plate is needed.
+        CarInfoActivity car = build(CarInfoActivity.class, VerifyTest.started(driver, CarInfoActivity.class));
         EditText plate = car.findViewById(R.id.car_num);
         waitFor(() -> plate.getText().toString().equals("沪C54321"));
         assertTrue(texts(car).containsAll(java.util.Arrays.asList("黄牌", "小货车")));
-        click(car, R.id.carinfo_next);
-        assertEquals("请上传照片", ShadowToast.getTextOfLatestToast());
+        ImageView side = car.findViewById(R.id.car_cemian);
+        waitFor(() -> side.getDrawable() != null);
         plate.setText("");
-        click(car, R.id.carinfo_next);
+        VerifyTest.click(car, R.id.carinfo_next);
         assertEquals("请填写信息", ShadowToast.getTextOfLatestToast());
-    }
-
-    @After
-    public void settle() {
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** A logged-in user whose personal verification the staff approved. */
@@ -122,7 +114,7 @@ public class DriverRegisterTest extends AppTestBase {
 
     /** Opens the driver face's drawer (which fetches Driver/driver_info) and taps its verification item. */
     private static void openVerification(HomeActivity home, java.util.function.BooleanSupplier loaded) {
-        click(home, R.id.main2_gomy);
+        VerifyTest.click(home, R.id.main2_gomy);
         waitFor(loaded);
         home.homeNav.getMenu().performIdentifierAction(R.id.menu_renzheng, 0);
     }

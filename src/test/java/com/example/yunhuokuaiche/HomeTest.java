@@ -198,8 +198,7 @@ public class HomeTest extends AppTestBase {
 
     /** Taps a view bound with @OnClick; Butter Knife takes the next tap only after the looper has run. */
     private static void click(Activity activity, int id) {
-        activity.findViewById(id).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        click(activity.findViewById(id));
     }
 
     private static HomeActivity start() {

@@ -1,10 +1,7 @@
 package com.example.yunhuokuaiche;
 
 import android.Manifest;
-import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
-import android.view.View;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -24,7 +21,6 @@ import com.example.yunhuokuaiche.util.HttpManager;
 import com.example.yunhuokuaiche.util.SpUtils;
 import com.google.android.material.navigation.NavigationView;
 
-import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
@@ -182,35 +178,6 @@ public class InformationTest extends AppTestBase {
         return started(position == 1 ? IssueWuActivity.class : position == 2 ? IssueGoodsActivity.class : IssueCarActivity.class);
     }
 
-    /** The next started intent for a screen (intents of all screens share one queue). */
-    private static Intent started(Class<?> type) {
-        Intent intent;
-        while ((intent = shadowOf(MyApp.myApp).getNextStartedActivity()) != null) {
-            if (intent.getComponent() != null && type.getName().equals(intent.getComponent().getClassName())) {
-                return intent;
-            }
-        }
-        throw new AssertionError(type.getSimpleName() + " not started");
-    }
-
-    private static <T extends Activity> T open(Class<T> type) {
-        return open(type, started(type));
-    }
-
-    private static <T extends Activity> T open(Class<T> type, Intent intent) {
-        return Robolectric.buildActivity(type, intent).setup().get();
-    }
-
-    /** Butter Knife's clicks re-arm on the main looper: run it before each click. */
-    private static void click(View view) {
-        shadowOf(Looper.getMainLooper()).idle();
-        view.performClick();
-    }
-
-    @After
-    public void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
 
     private static FlutterEngine dart(String route) {
         FlutterEngine engine = FlutterEngineCache.getInstance().get(route);

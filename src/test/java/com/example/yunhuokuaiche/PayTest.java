@@ -194,8 +194,10 @@ public class PayTest extends AppTestBase {
         click(pay.findViewById(R.id.pay_rl_ye));
         click(pay.findViewById(R.id.pay_go));
         keys(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow(), "123456");
+        Intent[] success = new Intent[1];
+        waitFor(() -> (success[0] = shadowOf(pay).getNextStartedActivity()) != null);
+        assertEquals("pay_ewai", success[0].getStringExtra("pay_ewai"));
         waitFor(() -> server.admin().orderStatus(code) == 11);
-        assertEquals("pay_ewai", shadowOf(pay).getNextStartedActivity().getStringExtra("pay_ewai"));
         assertEquals("80.00", server.admin().balance(uid));
     }
 

@@ -3,7 +3,6 @@ package com.example.yunhuokuaiche;
 import android.Manifest;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.PopupWindow;
@@ -87,12 +86,6 @@ public class PinOrderTest extends AppTestBase {
         Intent toPay = shadowOf(home).getNextStartedActivity();
         assertEquals("50.50", toPay.getStringExtra("order_money"));
         assertEquals(0, server.admin().orderStatus(toPay.getStringExtra("order_code")));
-    }
-
-    /** A tap; Butter Knife takes the next tap only once the main looper has run. */
-    private static void click(View view) {
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Opens a goods popup and confirms its entry at the given position. */

@@ -4,7 +4,6 @@ import android.Manifest;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.RadioButton;
@@ -138,12 +137,6 @@ public class StartLoginTest extends AppTestBase {
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         click(ShadowDialog.getLatestDialog().findViewById(R.id.pop_fuwu));
         assertEquals("/Index/Index/agreement/type/3", agreementPage(shadowOf(home).getNextStartedActivity()));
-    }
-
-    /** Clicks and lets the main looper run, as Butter Knife's click debouncing needs between clicks. */
-    private static void click(View view) {
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private static String agreementPage(Intent intent) {

@@ -5,8 +5,8 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
-import android.os.Looper;
 import android.widget.EditText;
+import android.widget.ImageView;
 
 import com.example.yunhuokuaiche.base.MyApp;
 import com.example.yunhuokuaiche.mvp.interfaces.bean.PersonalCenterBean;
@@ -20,9 +20,7 @@ import com.example.yunhuokuaiche.util.HttpManager;
 import com.lcw.library.imagepicker.ImagePicker;
 import com.lcw.library.imagepicker.activity.ImagePickerActivity;
 
-import butterknife.internal.DebouncingOnClickListener;
 
-import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowActivity;
@@ -119,9 +117,8 @@ public class VerifyTest extends AppTestBase {
         id.setText("11010119900307457");
         click(personal, R.id.renzheng_commit);
         assertEquals("身份证格式不对", ShadowToast.getTextOfLatestToast());
-        id.setText("110101199003074578");
-        click(personal, R.id.renzheng_commit);
-        assertEquals("请上传照片", ShadowToast.getTextOfLatestToast());
+        ImageView front = personal.findViewById(R.id.zm_id);
+        waitFor(() -> front.getDrawable() != null);
     }
 
     static HomeActivity startHome() {
@@ -191,25 +188,8 @@ public class VerifyTest extends AppTestBase {
         return found[0];
     }
 
-    /**
-     * Butter Knife's listeners take one click per main-looper turn, through a static flag that a
-     * message dropped at the end of an earlier test can leave off: turn it on, then click.
-     */
     static void click(Activity activity, int id) {
-        try {
-            java.lang.reflect.Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
-            enabled.setAccessible(true);
-            enabled.setBoolean(null, true);
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
-        activity.findViewById(id).performClick();
-    }
-
-    /** Lets the last click's re-enabling run, for the tests after this one. */
-    @After
-    public void settle() {
-        shadowOf(Looper.getMainLooper()).idle();
+        click(activity.findViewById(id));
     }
 
     static <T extends Activity> T build(Class<T> screen, Intent intent) {

@@ -192,12 +192,6 @@ public class ZhuanOrderTest extends AppTestBase {
         assertTrue(!old.equals(pay.getStringExtra("order_code")));
     }
 
-    /** Butter Knife lets one click through per frame: run the frame, then click. */
-    static void click(View v) {
-        shadowOf(android.os.Looper.getMainLooper()).idle();
-        v.performClick();
-    }
-
     private static ZhuanFragment fragment(HomeActivity home) {
         for (Fragment f : home.getSupportFragmentManager().getFragments()) {
             if (f instanceof ZhuanFragment) {
