@@ -41,7 +41,7 @@ public class FlutterWxTest extends AppTestBase {
         Intent intent = FlutterActivity.withCachedEngine("main_flutter").build(MyApp.myApp)
                 .setClass(MyApp.myApp, MainFlutterActivity.class);
         MainFlutterActivity activity = Robolectric.buildActivity(MainFlutterActivity.class, intent).get();
-        // MainFlutterActivity overrides the persistable onCreate: the host calls it so
+        // declared persistable in the manifest, so the host creates it with a persistent state
         getInstrumentation().callActivityOnCreate(activity, null, new PersistableBundle());
         assertSame(engine, activity.getFlutterEngine());
     }
