@@ -19,12 +19,12 @@ import java.util.List;
  * Goods names in the popup grid. The tapped name is shown in blue and its position goes to Check.
  */
 public class GoodsNameAdapter extends RecyclerView.Adapter<GoodsNameAdapter.ViewHolder> {
-    List<GoodsNameBean.DataBean> list;
+    List<? extends GoodsNameBean.DataBean> list;
     private Context context;
     private int selected = -1;
     private Check check;
 
-    public GoodsNameAdapter(List<GoodsNameBean.DataBean> list, Context context) {
+    public GoodsNameAdapter(List<? extends GoodsNameBean.DataBean> list, Context context) {
         this.list = list;
         this.context = context;
     }

@@ -19,16 +19,7 @@ public class GoodsTypeBean {
         return data;
     }
 
-    public static class DataBean {
-        private int id;
-        private String name;
-
-        public int getId() {
-            return id;
-        }
-
-        public String getName() {
-            return name;
-        }
+    /** A package type: id and name, as a goods name has them. */
+    public static class DataBean extends GoodsNameBean.DataBean {
     }
 }

@@ -298,62 +298,8 @@ public class MyOrderInfor {
             }
         }
 
-        public static class EndAddressBean {
-            private int id;
-            private String name;
-            private String phone;
-            private String province;
-            private String city;
-            private String area;
-            private String sign;
-            private String detailed;
-            private String details;
-            private String lat;
-            private String lng;
-
-            public int getId() {
-                return id;
-            }
-
-            public String getName() {
-                return name;
-            }
-
-            public String getPhone() {
-                return phone;
-            }
-
-            public String getProvince() {
-                return province;
-            }
-
-            public String getCity() {
-                return city;
-            }
-
-            public String getArea() {
-                return area;
-            }
-
-            public String getSign() {
-                return sign;
-            }
-
-            public String getDetailed() {
-                return detailed;
-            }
-
-            public String getDetails() {
-                return details;
-            }
-
-            public String getLat() {
-                return lat;
-            }
-
-            public String getLng() {
-                return lng;
-            }
+        /** A drop point: the same fields as the start address. */
+        public static class EndAddressBean extends StartAddressBean {
         }
     }
 }

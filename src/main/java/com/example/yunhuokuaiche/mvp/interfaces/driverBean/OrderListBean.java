@@ -131,32 +131,8 @@ public class OrderListBean {
                 }
             }
 
-            public static class EndAddressBean {
-                private String province;
-                private String city;
-                private String area;
-                private String sign;
-                private String detailed;
-
-                public String getProvince() {
-                    return province;
-                }
-
-                public String getCity() {
-                    return city;
-                }
-
-                public String getArea() {
-                    return area;
-                }
-
-                public String getSign() {
-                    return sign;
-                }
-
-                public String getDetailed() {
-                    return detailed;
-                }
+            /** A drop point: the same fields as the start address. */
+            public static class EndAddressBean extends StartAddressBean {
             }
         }
     }
