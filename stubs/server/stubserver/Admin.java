@@ -34,7 +34,8 @@ public final class Admin {
         s.route("/admin/joinUs", r -> result(submitJoinUs(r.integer("uid", -1), new LinkedHashMap<>(r.p))));
         s.route("/admin/carSource", r -> result(publishCarSource(r.integer("uid", -1), new LinkedHashMap<>(r.p))));
         s.route("/admin/goodsSource", r -> result(publishGoodsSource(r.integer("uid", -1), new LinkedHashMap<>(r.p))));
-        s.route("/admin/version", r -> result(setVersion(r.str("versionName"), r.str("downloadurl"))));
+        s.route("/admin/version", r -> result(setVersion(r.str("versionName"), r.str("downloadurl"),
+                r.has("apk") ? r.str("apk").getBytes(java.nio.charset.StandardCharsets.UTF_8) : null)));
         s.route("/admin/message", r -> result(sendMessage(r.integer("uid", 0), r.integer("mold", 0), r.str("title"),
                 r.str("content"))));
         s.route("/admin/user", r -> {
@@ -162,6 +163,11 @@ public final class Admin {
     }
 
     public String setVersion(String versionName, String downloadurl) {
+        return setVersion(versionName, downloadurl, null);
+    }
+
+    /** The new version with its package (served at the downloadurl's path); a null package keeps the last one. */
+    public String setVersion(String versionName, String downloadurl, byte[] apk) {
         synchronized (st) {
             if (versionName == null || !versionName.matches("\\d+(\\.\\d+)*")) {
                 return "版本号格式错误";
@@ -169,6 +175,9 @@ public final class Admin {
             st.version.put("versionName", versionName);
             if (downloadurl != null && !downloadurl.isEmpty()) {
                 st.version.put("downloadurl", downloadurl);
+            }
+            if (apk != null) {
+                st.apk = apk;
             }
             return null;
         }

@@ -77,13 +77,15 @@ final class Driver {
             if (st.carType(r.integer("car_type", -1)) == null || !r.has("plate_num")) {
                 return fail("请填写车牌号并选择车型");
             }
-            u.car.fields.clear();
+            // a resubmitted form keeps the stored value of each field it leaves out
             for (String k : new String[]{"plate_color", "car_type", "plate_num", "area_id"}) {
-                u.car.fields.put(k, r.str(k));
+                if (r.has(k)) {
+                    u.car.fields.put(k, r.str(k));
+                }
             }
             for (String k : new String[]{"Employment_just", "Employment_vice", "operate_just", "operate_vice", "book_just",
                     "book_vice", "car_img", "driver_just", "driver_vice"}) {
-                u.car.fields.put(k.toLowerCase(), image(r.str(k), ""));
+                u.car.fields.put(k.toLowerCase(), image(r.str(k), u.car.fields.get(k.toLowerCase())));
             }
             u.carStatus = 0;
             u.car.reason = "";

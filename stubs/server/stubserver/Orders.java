@@ -87,7 +87,7 @@ final class Orders {
             }
             Order o = new Order();
             pinPrice(st, o, km, kg, m3);
-            return ok(obj("total_money", yuan(o.total), "dis_base_num", yuan(o.fenMoney), "wei_base_num", yuan(o.spotMoney),
+            return ok(obj("total_money", yuan(o.total), "dis_base_num", yuan(o.fenMoney), "wei_base_num", yuan(o.weiMoney),
                     "start_money", yuan(o.startMoney), "space", String.valueOf(km), "mileage", String.valueOf(km)));
         });
         s.api("Pincar/checkDemand", r -> {
@@ -156,7 +156,7 @@ final class Orders {
             }
             Object[] t = st.carType(o.carTypeId);
             Map<String, Object> money = t == null ? obj("total_money", yuan(o.total), "start_money", yuan(o.startMoney),
-                    "fen_money", yuan(o.fenMoney), "fen_space", yuan(o.spotMoney), "name", "", "space", String.valueOf(o.mileage),
+                    "fen_money", yuan(o.fenMoney), "fen_space", yuan(o.weiMoney), "name", "", "space", String.valueOf(o.mileage),
                     "spot_money", "0.00", "car_typeid", 0) : money(o, t);
             Map<String, Object> start = Owner.address(o.start);
             start.put("start_addressid", o.start.id);
@@ -471,13 +471,13 @@ final class Orders {
         o.total = o.startMoney + o.fenMoney + o.spotMoney;
     }
 
-    /** Shared car: start price + per km + the larger of weight and volume charges. */
+    /** Shared car: start price + per km + the larger of weight and volume charges (no point fee). */
     static void pinPrice(State st, Order o, double km, double kg, double m3) {
         o.mileage = km;
         o.startMoney = st.pinStart;
         o.fenMoney = Math.round(km * st.pinPerKm);
-        o.spotMoney = Math.max(Math.round(kg * st.pinPerKg), Math.round(m3 * st.pinPerM3));
-        o.total = o.startMoney + o.fenMoney + o.spotMoney;
+        o.weiMoney = Math.max(Math.round(kg * st.pinPerKg), Math.round(m3 * st.pinPerM3));
+        o.total = o.startMoney + o.fenMoney + o.weiMoney;
     }
 
     static Map<String, Object> money(Order o, Object[] t) {

@@ -4,6 +4,7 @@
 package stubserver;
 
 import java.util.ArrayList;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -65,7 +66,14 @@ final class Owner {
             }
             return ok(obj("id", r.integer("type", 1), "type", r.integer("type", 1), "title", a[0], "content", a[1]));
         });
-        s.api("Set/edition", r -> ok(st.version));
+        s.api("Set/edition", r -> {
+            // a path is answered as a full URL on the host the app asked
+            Map<String, Object> v = new LinkedHashMap<>(st.version);
+            if (((String) v.get("downloadurl")).startsWith("/")) {
+                v.put("downloadurl", "http://" + r.host + v.get("downloadurl"));
+            }
+            return ok(v);
+        });
 
         // ---- personal centre and reviews ----
         s.api("Personal/personalInfo", r -> {

@@ -73,7 +73,7 @@ final class State {
         int carTypeId, contactId, pushDriverId, spotNum;
         String phone = "", demand = "", remarks = "";
         double mileage;
-        long startMoney, fenMoney, spotMoney, total, tip;
+        long startMoney, fenMoney, spotMoney, weiMoney, total, tip;
         double fenSpace;
         /**
          * 0 unpaid, 1 waiting for a driver, 2 accepted, 3 loading, 4 cancelled by the driver,
@@ -115,6 +115,8 @@ final class State {
     // ---- server settings ----
     final Map<String, Object> version = obj("versionName", "1.0.0", "versionCode", 1,
             "downloadurl", "/uploads/apk/app-release.apk", "content", "修复已知问题", "sysname", "android");
+    /** The new version's package as staff handed it in, served at its downloadurl's path; null none. */
+    byte[] apk;
     final Map<Integer, String[]> agreements = new LinkedHashMap<>();
     /** Car types: id, two_cateid (15 van/16 truck), name, load, size, volume, start price, start km, per km, per stop. */
     final List<Object[]> carTypes = new ArrayList<>();

@@ -78,6 +78,15 @@ public class DingDanTest extends AppTestBase {
         assertEquals(WaitOrderActivity.class.getName(), next.getComponent().getClassName());
         WaitOrderActivity wait = Robolectric.buildActivity(WaitOrderActivity.class, next).setup().get();
         assertTrue(texts(wait).contains("等待接单"));
+        // its info screen: no pay or rate button, no photo sections, no driver; a shared order has no point fee
+        click(wait.findViewById(R.id.wait_order_more));
+        click(shadowOf(MyApp.myApp).getLatestPopupWindow().getContentView().findViewById(R.id.popu_infor));
+        CompleteActivity info = Robolectric.buildActivity(CompleteActivity.class, shadowOf(wait).getNextStartedActivity()).setup().get();
+        waitFor(() -> waiting.equals(((TextView) info.findViewById(R.id.complete_number)).getText().toString()));
+        for (int id : new int[]{R.id.go_pay_complte, R.id.go_evaluate, R.id.ll_zhuang, R.id.ll_xie, R.id.ll_back, R.id.ll_driver_info}) {
+            assertEquals(View.GONE, info.findViewById(id).getVisibility());
+        }
+        assertEquals("0.00", ((TextView) info.findViewById(R.id.dianwiefei_feiyong)).getText().toString());
         next = tap(orders, list, 2);
         assertEquals(ReceiveOrderActivity.class.getName(), next.getComponent().getClassName());
         ReceiveOrderActivity rcv = Robolectric.buildActivity(ReceiveOrderActivity.class, next).setup().get();

@@ -3,6 +3,7 @@ package com.example.yunhuokuaiche;
 import android.Manifest;
 import android.content.Intent;
 import android.view.View;
+import android.widget.CompoundButton;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
@@ -55,6 +56,7 @@ public class DriverOrderTest extends AppTestBase {
         click(home.findViewById(R.id.main2_image));
         Intent tingIntent = shadowOf(home).getNextStartedActivity();
         TingActivity ting = Robolectric.buildActivity(TingActivity.class, tingIntent).setup().get();
+        assertTrue(((CompoundButton) ting.findViewById(R.id.ting_switch)).isChecked());
         click(((RadioButton) ting.findViewById(R.id.ting_type2)));
         click(((RadioButton) ting.findViewById(R.id.ting_jili2)));
         ting.onBackPressed();

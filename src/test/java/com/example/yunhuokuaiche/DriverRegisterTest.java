@@ -14,6 +14,7 @@ import com.example.yunhuokuaiche.driver.activity.CarInfoActivity;
 import com.example.yunhuokuaiche.driver.activity.CarTypeActivity;
 import com.example.yunhuokuaiche.driver.activity.DriverInfoActivity;
 import com.example.yunhuokuaiche.driver.activity.ShowDriverInfoActivity;
+import com.example.yunhuokuaiche.mvp.interfaces.driverBean.DriverCarInfoBean;
 import com.example.yunhuokuaiche.owner.activity.CommitSuccessActivity;
 import com.example.yunhuokuaiche.util.HttpManager;
 import com.example.yunhuokuaiche.util.SpUtils;
@@ -102,6 +103,16 @@ public class DriverRegisterTest extends AppTestBase {
         plate.setText("");
         VerifyTest.click(car, R.id.carinfo_next);
         assertEquals("请填写信息", ShadowToast.getTextOfLatestToast());
+
+        // resubmitted with only a new side photo (a photo the form couldn't decode is left out): the others stay
+        DriverCarInfoBean.DataBean.CarInfoBean before = HttpManager.getDriverApi().drivercarInfoData(token).blockingFirst()
+                .getData().getCar_info();
+        assertEquals(1, HttpManager.getDriverApi().carInfoData(token, "1", 3, "沪C54321", "", "", "", "", null, null, "c2", 2,
+                null, null).blockingFirst().getCode());
+        DriverCarInfoBean.DataBean.CarInfoBean after = HttpManager.getDriverApi().drivercarInfoData(token).blockingFirst()
+                .getData().getCar_info();
+        assertEquals(before.getBook_just() + before.getDriver_vice(), after.getBook_just() + after.getDriver_vice());
+        assertTrue(!before.getCar_img().equals(after.getCar_img()));
     }
 
     /** A logged-in user whose personal verification the staff approved. */

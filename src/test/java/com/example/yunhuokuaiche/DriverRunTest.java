@@ -63,7 +63,7 @@ public class DriverRunTest extends AppTestBase {
 
     /** Job 13: an accepted order driven to pickup, loaded with a photo, driven to the drop point, unloaded, billed with an extra fee. */
     @Test
-    public void driverRunsOrder() {
+    public void driverRunsOrder() throws Exception {
         String code = accepted("13900001401", "13900001411");
         ReceiveActivity receive = Robolectric.buildActivity(ReceiveActivity.class,
                 new Intent(MyApp.myApp, ReceiveActivity.class).putExtra("order_code", code)).setup().get();
@@ -111,10 +111,15 @@ public class DriverRunTest extends AppTestBase {
         BillActivity bill = Robolectric.buildActivity(BillActivity.class, shadowOf(xie).getNextStartedActivity()).setup().get();
         DriverOrderTest.click(bill.findViewById(R.id.bill_ewai));
         EwaiActivity ewai = Robolectric.buildActivity(EwaiActivity.class, shadowOf(bill).getNextStartedActivity()).setup().get();
-        ((EditText) ewai.findViewById(R.id.ewai_gaosu_ed)).setText("20");
+        ((EditText) ewai.findViewById(R.id.ewai_gaosu_ed)).setText("35");
+        ((EditText) ewai.findViewById(R.id.ewai_ting_ed)).setText("12");
+        ((EditText) ewai.findViewById(R.id.ewai_deng_ed)).setText("8");
+        ((EditText) ewai.findViewById(R.id.ewai_ban_ed)).setText("5");
         DriverOrderTest.click(ewai.findViewById(R.id.ewai_tv));
         waitFor(() -> shadowOf(ewai).peekNextStartedActivity() != null);
         assertEquals(10, server.admin().orderStatus(code));
+        String fees = ZhuanOrderTest.post("Order/demandInfo", "order_id", code);
+        assertTrue(fees, fees.contains("\"high_speed\":\"35.00\",\"parking\":\"12.00\",\"carry\":\"5.00\",\"wait\":\"8.00\""));
 
         CompleteActivity complete = Robolectric.buildActivity(CompleteActivity.class, shadowOf(ewai).getNextStartedActivity()).setup().get();
         TextView number = complete.findViewById(R.id.complete_number);
@@ -126,6 +131,8 @@ public class DriverRunTest extends AppTestBase {
         DriverOrderTest.click(ends.findViewHolderForAdapterPosition(0).itemView);
         Intent route = shadowOf(complete).getNextStartedActivity();
         assertEquals("0", route.getStringExtra("position"));
+        assertEquals(39.91, Double.parseDouble(route.getStringExtra("lastLat")), 1e-6);
+        assertEquals(116.4, Double.parseDouble(route.getStringExtra("lastLng")), 1e-6);
         TextView km = Robolectric.buildActivity(DrivingRouteActivity.class, route).setup().get().findViewById(R.id.path_meter);
         waitFor(() -> km.getText().toString().matches("\\d+"));
 
@@ -138,7 +145,7 @@ public class DriverRunTest extends AppTestBase {
         assertEquals(code, shadowOf(mine).getNextStartedActivity().getStringExtra("order_code"));
     }
 
-    /** No photo, no fee: each screen holds the driver; no extra fee completes the order at once; a loaded order can't be cancelled. */
+    /** No photo, no fee: each screen holds the driver; no extra fee completes the order at once; a loaded order can't be cancelled but can be reported. */
     @Test
     public void runBranches() {
         String code = accepted("13900001501", "13900001511");
@@ -150,6 +157,12 @@ public class DriverRunTest extends AppTestBase {
         DriverOrderTest.click(receive.findViewById(R.id.driver_receive_more));
         DriverOrderTest.click(shadowOf(MyApp.myApp).getLatestPopupWindow().getContentView().findViewById(R.id.popu_cancel));
         assertEquals("订单已无法取消", ShadowToast.getTextOfLatestToast());
+        DriverOrderTest.click(receive.findViewById(R.id.driver_receive_more));
+        DriverOrderTest.click(shadowOf(MyApp.myApp).getLatestPopupWindow().getContentView().findViewById(R.id.popu_jubao));
+        JubaoActivity report = Robolectric.buildActivity(JubaoActivity.class, shadowOf(receive).getNextStartedActivity()).setup().get();
+        assertEquals("假单举报", ((TextView) report.findViewById(R.id.jubao_title)).getText().toString());
+        DriverOrderTest.click(report.findViewById(R.id.jubao_tv));
+        assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
 
         ZhuangActivity zhuang = Robolectric.buildActivity(ZhuangActivity.class,
                 new Intent(MyApp.myApp, ZhuangActivity.class).putExtra("order_id", code)).setup().get();
@@ -176,11 +189,6 @@ public class DriverRunTest extends AppTestBase {
         waitFor(() -> shadowOf(none).peekNextStartedActivity() != null);
         assertEquals(11, server.admin().orderStatus(code));
 
-        JubaoActivity report = Robolectric.buildActivity(JubaoActivity.class,
-                new Intent(MyApp.myApp, JubaoActivity.class).putExtra("type", 1)).setup().get();
-        assertEquals("假单举报", ((TextView) report.findViewById(R.id.jubao_title)).getText().toString());
-        DriverOrderTest.click(report.findViewById(R.id.jubao_tv));
-        assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
     }
 
     /** An order of a new owner accepted by a new verified driver at its start point (the driver stays logged in). */

@@ -2,6 +2,7 @@ package com.example.yunhuokuaiche;
 
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageInfo;
 import android.os.Bundle;
 import android.os.PersistableBundle;
 
@@ -29,7 +30,10 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 14: FlutterTools' engine pre-warm and MainFlutterActivity on it; WXEntryActivity's answers from WeChat. */
+/**
+ * Job 14: FlutterTools' engine pre-warm and MainFlutterActivity on it; WXEntryActivity's answers from WeChat,
+ * WeChat login from LoginActivity included.
+ */
 public class FlutterWxTest extends AppTestBase {
 
     @Test
@@ -49,15 +53,33 @@ public class FlutterWxTest extends AppTestBase {
     @Test
     public void wechatAuthAndShareAnswers() {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        click(login.findViewById(R.id.login_join));
+        assertTrue(ShadowToast.showedToast("您的设备未安装微信客户端"));
+
+        // WeChat installed in the host (the app's IWXAPI skips the signature check, so the package
+        // is enough): the tap sends WeChat the auth request
+        PackageInfo wechat = new PackageInfo();
+        wechat.packageName = "com.tencent.mm";
+        shadowOf(MyApp.myApp.getPackageManager()).installPackage(wechat);
+        click(login.findViewById(R.id.login_join));
+        Intent request = shadowOf(MyApp.myApp).getNextStartedActivity();
+        assertEquals("com.tencent.mm", request.getComponent().getPackageName());
+        assertEquals("snsapi_userinfo", new SendAuth.Req(request.getExtras()).scope);
+
         SendAuth.Resp auth = new SendAuth.Resp();
         auth.errCode = BaseResp.ErrCode.ERR_OK;
-        auth.code = "wx-code-1";
+        auth.code = server.wechat().code("微信用户");
         auth.state = "wx_login_duzun";
         Robolectric.buildActivity(WXEntryActivity.class, wechatAnswer(auth)).setup();
-        assertEquals("wx-code-1", MyApp.myApp.getSharedPreferences("WX_SP", Context.MODE_PRIVATE).getString("code", ""));
-        waitFor(() -> shadowOf(login).peekNextStartedActivity() != null);
+        assertEquals(auth.code, MyApp.myApp.getSharedPreferences("WX_SP", Context.MODE_PRIVATE).getString("code", ""));
+        waitFor(() -> ShadowToast.showedToast("登陆成功"));
         assertEquals(HomeActivity.class.getName(), shadowOf(login).getNextStartedActivity().getComponent().getClassName());
         assertTrue(MyApp.myApp.getBoolean("isLogin"));
+
+        auth.code = "never-issued";
+        Robolectric.buildActivity(WXEntryActivity.class, wechatAnswer(auth)).setup();
+        waitFor(() -> ShadowToast.showedToast("通过code获取数据没有成功"));
+        assertEquals(HomeActivity.class.getName(), shadowOf(login).getNextStartedActivity().getComponent().getClassName());
 
         SendMessageToWX.Resp share = new SendMessageToWX.Resp();
         share.errCode = BaseResp.ErrCode.ERR_USER_CANCEL;

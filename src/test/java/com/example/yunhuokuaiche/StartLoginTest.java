@@ -3,11 +3,14 @@ package com.example.yunhuokuaiche;
 import android.Manifest;
 import android.app.AlertDialog;
 import android.app.Dialog;
+import android.app.ProgressDialog;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.RadioButton;
 import android.widget.TextView;
+
+import androidx.core.content.FileProvider;
 
 import com.example.yunhuokuaiche.base.MyApp;
 import com.example.yunhuokuaiche.login.LoginActivity;
@@ -22,9 +25,14 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+
 import io.flutter.embedding.engine.FlutterEngineCache;
 import io.flutter.plugin.common.MethodChannel;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -34,12 +42,16 @@ import static org.robolectric.Shadows.shadowOf;
 /** Jobs 1 and 2: the app's start (privacy dialog, version check) and the SMS login, agreements, logout. */
 public class StartLoginTest extends AppTestBase {
 
-    /** Job 1: a fresh start shows the privacy dialog; a newer server version the update dialog; accepting locates. */
+    /**
+     * Job 1: a fresh start shows the privacy dialog; a newer server version the update dialog; accepting locates;
+     * "立即更新" downloads the server's package and hands it to the installer.
+     */
     @Test
-    public void freshStartPrivacyDialogAndUpdate() {
-        server.admin().setVersion("1.0.1", "/uploads/apk/app-release.apk");
+    public void freshStartPrivacyDialogAndUpdate() throws Exception {
+        byte[] apk = "package 1.2.0".getBytes(StandardCharsets.UTF_8);
+        server.admin().setVersion("1.2.0", "/uploads/apk/app-release.apk", apk);
         shadowOf(MyApp.myApp).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
-        Robolectric.buildActivity(HomeActivity.class).setup();
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
         AlertDialog update = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals("发现新版本", shadowOf(update).getTitle().toString());
@@ -51,6 +63,17 @@ public class StartLoginTest extends AppTestBase {
         waitFor(() -> !SpUtils.getInstance().getString("city").isEmpty());
         assertFalse(privacy.isShowing());
         assertTrue(SpUtils.getInstance().getBoolean("isFirst"));
+
+        click(update.getButton(AlertDialog.BUTTON_POSITIVE));
+        ProgressDialog progress = (ProgressDialog) ShadowDialog.getLatestDialog();
+        waitFor(() -> shadowOf(home).peekNextStartedActivity() != null);
+        Intent install = shadowOf(home).getNextStartedActivity();
+        assertEquals(100, progress.getProgress());
+        assertEquals(Intent.ACTION_VIEW, install.getAction());
+        assertEquals("application/vnd.android.package-archive", install.getType());
+        File downloaded = new File(home.getExternalCacheDir(), "update.apk");
+        assertEquals(FileProvider.getUriForFile(home, "com.example.yunhuokuaiche.fileProvider", downloaded), install.getData());
+        assertArrayEquals(apk, Files.readAllBytes(downloaded.toPath()));
     }
 
     /** Job 1, second start: no privacy dialog once accepted, no update dialog for the same version. */

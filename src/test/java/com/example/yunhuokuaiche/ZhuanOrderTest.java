@@ -102,7 +102,8 @@ public class ZhuanOrderTest extends AppTestBase {
         // order: a requirement, the agreement, then placed and paid by balance
         click(tab.findViewById(R.id.zhuan_submit));
         waitFor(() -> shadowOf(home).peekNextStartedActivity() != null);
-        OrderActivity order = Robolectric.buildActivity(OrderActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
+        Intent first = shadowOf(home).getNextStartedActivity();
+        OrderActivity order = Robolectric.buildActivity(OrderActivity.class, first).setup().get();
         click(order.findViewById(R.id.order_ewai));
         Intent req = shadowOf(order).getNextStartedActivity();
         RequestActivity request = Robolectric.buildActivity(RequestActivity.class, req).setup().get();
@@ -128,8 +129,19 @@ public class ZhuanOrderTest extends AppTestBase {
         // the server charges the price the tab showed; requirements add nothing
         assertEquals(String.format("%.2f", 500 - Double.parseDouble(price)), server.admin().balance(owner.getUser_id()));
 
-        // waiting for a driver
         SuccessActivity success = Robolectric.buildActivity(SuccessActivity.class, shadowOf(pay).getNextStartedActivity()).setup().get();
+        // a second order from the same tab goes to the same receiver and reaches the pay screen
+        click(tab.findViewById(R.id.zhuan_submit));
+        waitFor(() -> shadowOf(home).peekNextStartedActivity() != null);
+        Intent second = shadowOf(home).getNextStartedActivity();
+        assertEquals(first.getStringExtra("shou_id"), second.getStringExtra("shou_id"));
+        OrderActivity again = Robolectric.buildActivity(OrderActivity.class, second).setup().get();
+        ((CheckBox) again.findViewById(R.id.order_check)).setChecked(true);
+        click(again.findViewById(R.id.order_next));
+        waitFor(() -> shadowOf(again).peekNextStartedActivity() != null);
+        assertEquals(PayActivity.class.getName(), shadowOf(again).getNextStartedActivity().getComponent().getClassName());
+
+        // waiting for a driver
         click(success.findViewById(R.id.su_order));
         WaitOrderActivity wait = Robolectric.buildActivity(WaitOrderActivity.class, shadowOf(success).getNextStartedActivity()).setup().get();
         com.tencent.tencentmap.mapsdk.maps.TencentMap map =

@@ -34,6 +34,12 @@ public class CompleteEndAddressAdapter extends RecyclerView.Adapter<CompleteEndA
         this.start_lng = start_lng;
     }
 
+    /** The order's start point, known once its details have arrived. */
+    public void setStart(String start_lat, String start_lng) {
+        this.start_lat = start_lat;
+        this.start_lng = start_lng;
+    }
+
     @NonNull
     @Override
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {

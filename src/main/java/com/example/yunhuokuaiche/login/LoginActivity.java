@@ -142,6 +142,9 @@ public class LoginActivity extends BaseActivity implements LoginConstract.View {
                 }
                 ((LoginPersenter) persenter).getSendData(phone);
                 break;
+            case R.id.login_join:
+                weChatAuth();
+                break;
 
             case R.id.xieyi_user:
                 if (isnetwork(this)) {

@@ -486,6 +486,7 @@ public class CompleteActivity extends BaseActivity implements DriverConstract.Vi
             MyOrderInfor.DataBean.StartAddressBean start_address = data.getStart_address();
             start_lat = start_address.getLat();
             start_lng = start_address.getLng();
+            completeEndAddressAdapter.setStart(start_lat, start_lng);
             completeFaAddress.setText(start_address.getName());
             completeFaPhone.setText(start_address.getPhone());
             // For 北京市 the province is left out of the region line. Every other province is written

@@ -244,7 +244,7 @@ public class EwaiActivity extends BaseActivity implements DriverConstract.View {
                         // The driver id is read from SpUtils under "driver_id" at click time, not
                         // when the screen opens.
                         driver_id = SpUtils.getInstance().getString("driver_id");
-                        ((DriverPersenter) persenter).MyEwaiData(MyApp.myApp.getToken(),order_id,driver_id,"3",toString,toString1,toString2,toString3);
+                        ((DriverPersenter) persenter).MyEwaiData(MyApp.myApp.getToken(),order_id,driver_id,"3",toString,toString2,toString3,toString1);
                         Log.i("TAG", "onViewClicked: "+order_id+"    "+driver_id+"    "+toString+"    "+toString2+"    "+toString3+"    "+toString1);
                     }
                 } else {

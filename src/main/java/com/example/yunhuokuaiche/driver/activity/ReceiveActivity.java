@@ -1004,7 +1004,7 @@ public class ReceiveActivity extends BaseActivity implements DriverConstract.Vie
         switch (v.getId()) {
             case R.id.popu_yijian:
                 Intent intent = new Intent(this, JubaoActivity.class);
-                intent.putExtra("type", 1);
+                intent.putExtra("type", 2);
                 startActivity(intent);
                 popupWindow.dismiss();
                 break;
@@ -1033,7 +1033,7 @@ public class ReceiveActivity extends BaseActivity implements DriverConstract.Vie
                 break;
             case R.id.popu_jubao:
                 Intent intent1 = new Intent(this, JubaoActivity.class);
-                intent1.putExtra("type", 2);
+                intent1.putExtra("type", 1);
                 startActivity(intent1);
                 popupWindow.dismiss();
                 break;

@@ -589,6 +589,7 @@ public class ZhuanFragment extends BaseFragment implements MainConstract.View{
                     if (resetOrder==1) {
                         // Builds shou_id as the main receiving id, followed by ",id" for each
                         // extra stop. For example, main id 5 with extras 6 and 7 gives "5,6,7".
+                        adddress_id.setLength(0);
                         adddress_id.append(shou_address_id);
                         if (add_list.size()>0){
                             for (int i = 0; i < add_list.size(); i++) {
@@ -617,6 +618,7 @@ public class ZhuanFragment extends BaseFragment implements MainConstract.View{
             });
         }else if (bean.getCode()==1){
             if (resetOrder==1) {
+                adddress_id.setLength(0);
                 adddress_id.append(shou_address_id);
                 if (add_list.size()>0){
                     for (int i = 0; i < add_list.size(); i++) {
