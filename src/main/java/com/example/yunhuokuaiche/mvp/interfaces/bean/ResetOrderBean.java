@@ -79,119 +79,21 @@ public class ResetOrderBean {
             }
         }
 
-        public static class StartAddressBean {
-            private int id;
+        /** The start point: a saved address (as in the address list) with its id in the order. */
+        public static class StartAddressBean extends AddressBean.DataBean {
             private int start_addressid;
-            private String name;
-            private String phone;
-            private String sign;
-            private String detailed;
-            private String province;
-            private String city;
-            private String area;
-            private String lng;
-            private String lat;
-
-            public int getId() {
-                return id;
-            }
 
             public int getStart_addressid() {
                 return start_addressid;
             }
-
-            public String getName() {
-                return name;
-            }
-
-            public String getPhone() {
-                return phone;
-            }
-
-            public String getSign() {
-                return sign;
-            }
-
-            public String getDetailed() {
-                return detailed;
-            }
-
-            public String getProvince() {
-                return province;
-            }
-
-            public String getCity() {
-                return city;
-            }
-
-            public String getArea() {
-                return area;
-            }
-
-            public String getLng() {
-                return lng;
-            }
-
-            public String getLat() {
-                return lat;
-            }
         }
 
-        public static class EndAddressBean {
-            private int id;
+        /** A drop point: a saved address with its id in the order. */
+        public static class EndAddressBean extends AddressBean.DataBean {
             private int end_addressid;
-            private String name;
-            private String phone;
-            private String sign;
-            private String detailed;
-            private String province;
-            private String city;
-            private String area;
-            private String lng;
-            private String lat;
-
-            public int getId() {
-                return id;
-            }
 
             public int getEnd_addressid() {
                 return end_addressid;
-            }
-
-            public String getName() {
-                return name;
-            }
-
-            public String getPhone() {
-                return phone;
-            }
-
-            public String getSign() {
-                return sign;
-            }
-
-            public String getDetailed() {
-                return detailed;
-            }
-
-            public String getProvince() {
-                return province;
-            }
-
-            public String getCity() {
-                return city;
-            }
-
-            public String getArea() {
-                return area;
-            }
-
-            public String getLng() {
-                return lng;
-            }
-
-            public String getLat() {
-                return lat;
             }
         }
     }

@@ -96,34 +96,10 @@ public class MyOrderBean {
                 }
             }
 
-            public static class EndAddressBean {
-                private String province;
-                private String city;
-                private String area;
-                private String sign;
-                private String detailed;
+            /** A drop point: the start address's fields and its position. */
+            public static class EndAddressBean extends StartAddressBean {
                 private String lat;
                 private String lng;
-
-                public String getProvince() {
-                    return province;
-                }
-
-                public String getCity() {
-                    return city;
-                }
-
-                public String getArea() {
-                    return area;
-                }
-
-                public String getSign() {
-                    return sign;
-                }
-
-                public String getDetailed() {
-                    return detailed;
-                }
 
                 public String getLat() {
                     return lat;
