@@ -308,7 +308,8 @@ public class HomeActivity extends BaseActivity implements HomeConstract.View, Te
                         homeDraw.closeDrawer(homeNav);
                         break;
                     case R.id.menu_kefu://客服
-                        Intent intent = new Intent(Intent.ACTION_CALL);
+                        Intent intent = new Intent(ContextCompat.checkSelfPermission(HomeActivity.this, Manifest.permission.CALL_PHONE)
+                                == PackageManager.PERMISSION_GRANTED ? Intent.ACTION_CALL : Intent.ACTION_DIAL);
                         intent.setData(Uri.parse("tel:000-00000000"));
                         startActivity(intent);
                         homeDraw.closeDrawer(homeNav);
@@ -417,7 +418,7 @@ public class HomeActivity extends BaseActivity implements HomeConstract.View, Te
         mainTab.setCurrentTab(1);
         mainVpAdapter2 = new MainVpAdapter2(getSupportFragmentManager(), fragments_2, titles_2);
         main2Vp.setAdapter(mainVpAdapter2);
-        mainVp.setOffscreenPageLimit(3);//设置预加载页数
+        main2Vp.setOffscreenPageLimit(3);//设置预加载页数
         main2Tab.setViewPager(main2Vp);
         main2Tab.setCurrentTab(0);
         main2Tab.setOnTabSelectListener(new OnTabSelectListener() {
@@ -595,6 +596,9 @@ public class HomeActivity extends BaseActivity implements HomeConstract.View, Te
                                     @Override
                                     public void run() {
                                         String string = province;
+                                        if (city == null) {
+                                            return;
+                                        }
                                         String cityName = city.replace("市", "");
                                         CityPicker.from(HomeActivity.this).locateComplete(new LocatedCity(cityName, string, "130100"), LocateState.SUCCESS);
                                     }
@@ -650,6 +654,9 @@ public class HomeActivity extends BaseActivity implements HomeConstract.View, Te
                                     @Override
                                     public void run() {
                                         String string = province;
+                                        if (city == null) {
+                                            return;
+                                        }
                                         String cityName = city.replace("市", "");
                                         CityPicker.from(HomeActivity.this).locateComplete(new LocatedCity(cityName, string, "130100"), LocateState.SUCCESS);
                                     }
@@ -832,11 +839,11 @@ public class HomeActivity extends BaseActivity implements HomeConstract.View, Te
         if (bean.getCode() == 1) {
             UpdateVersionBean.DataBean data = bean.getData();
             //获取新旧版本号
-            int newCode = Integer.valueOf((data.getVersionName().replace(".", "")));
-            int oldCode = Integer.valueOf(getAppVersionName().replace(".", ""));
+            int newCode = toCode(data.getVersionName());
+            int oldCode = toCode(getAppVersionName());
             Log.i("版本号=====", data.getVersionName() + "-------" + getAppVersionName());
             Log.i("TAG", "updateversionReturn: " + data.getDownloadurl());
-            if (newCode > oldCode) {
+            if (compareVersion(data.getVersionName(), getAppVersionName()) > 0) {
                 UpdateManager updateManager = new UpdateManager(this, data.getDownloadurl());
                 updateManager.showNoticeDialog(newCode, oldCode, this);
             } else {
@@ -922,6 +929,28 @@ public class HomeActivity extends BaseActivity implements HomeConstract.View, Te
         return versionName;
     }
 
+    private int toCode(String version) {
+        String digits = version == null ? "" : version.replaceAll("\\D", "");
+        try {
+            return digits.isEmpty() ? 0 : Integer.parseInt(digits);
+        } catch (NumberFormatException e) {
+            return 0;
+        }
+    }
+
+    private int compareVersion(String a, String b) {
+        String[] x = a.split("\\.");
+        String[] y = b.split("\\.");
+        for (int i = 0; i < Math.max(x.length, y.length); i++) {
+            int p = i < x.length ? toCode(x[i]) : 0;
+            int q = i < y.length ? toCode(y[i]) : 0;
+            if (p != q) {
+                return p > q ? 1 : -1;
+            }
+        }
+        return 0;
+    }
+
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         if (keyCode == KeyEvent.KEYCODE_BACK) {
@@ -961,13 +990,13 @@ public class HomeActivity extends BaseActivity implements HomeConstract.View, Te
 
             @Override
             public void onCancel(Object o) {
-                Log.i("Tag", "onCancel: " + o.toString());
+                Log.i("Tag", "onCancel: " + o);
             }
         });
         sFlutterEngine.getNavigationChannel().setInitialRoute(route);
         sFlutterEngine.getDartExecutor().executeDartEntrypoint(DartExecutor.DartEntrypoint.createDefault());
         FlutterEngineCache.getInstance().put(route, sFlutterEngine);
-        startActivity(FlutterActivity.withCachedEngine(route).build(this));
+        startActivity(FlutterActivity.withCachedEngine(route).destroyEngineWithActivity(true).build(this));
         MethodChannel methodChannel = new MethodChannel(sFlutterEngine.getDartExecutor(), "com.flutterToNative");
         methodChannel.setMethodCallHandler(new MethodChannel.MethodCallHandler() {
             @Override

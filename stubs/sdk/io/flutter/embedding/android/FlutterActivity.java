@@ -13,17 +13,25 @@ import io.flutter.embedding.engine.FlutterEngineCache;
 
 public class FlutterActivity extends Activity {
     static final String EXTRA_CACHED_ENGINE_ID = "cached_engine_id";
+    static final String EXTRA_DESTROY_ENGINE_WITH_ACTIVITY = "destroy_engine_with_activity";
 
     public static class NewCachedEngineIntentBuilder {
         private final String cachedEngineId;
+        private boolean destroyEngineWithActivity;
 
         NewCachedEngineIntentBuilder(String cachedEngineId) {
             this.cachedEngineId = cachedEngineId;
         }
 
+        public NewCachedEngineIntentBuilder destroyEngineWithActivity(boolean destroyEngineWithActivity) {
+            this.destroyEngineWithActivity = destroyEngineWithActivity;
+            return this;
+        }
+
         public Intent build(Context context) {
             return new Intent(context, FlutterActivity.class)
-                    .putExtra(EXTRA_CACHED_ENGINE_ID, cachedEngineId);
+                    .putExtra(EXTRA_CACHED_ENGINE_ID, cachedEngineId)
+                    .putExtra(EXTRA_DESTROY_ENGINE_WITH_ACTIVITY, destroyEngineWithActivity);
         }
     }
 
@@ -46,6 +54,16 @@ public class FlutterActivity extends Activity {
             flutterEngine = new FlutterEngine(this);
         }
         setContentView(new FrameLayout(this));
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        String engineId = getIntent().getStringExtra(EXTRA_CACHED_ENGINE_ID);
+        if (engineId != null && getIntent().getBooleanExtra(EXTRA_DESTROY_ENGINE_WITH_ACTIVITY, false)) {
+            flutterEngine.destroy();
+            FlutterEngineCache.getInstance().remove(engineId);
+        }
     }
 
     public FlutterEngine getFlutterEngine() {

@@ -28,4 +28,8 @@ public class FlutterEngine {
     public PluginRegistry getPlugins() {
         return plugins;
     }
+
+    // Runs no Dart, so there is nothing to release.
+    public void destroy() {
+    }
 }

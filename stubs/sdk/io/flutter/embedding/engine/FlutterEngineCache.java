@@ -21,6 +21,10 @@ public class FlutterEngineCache {
         return engines.get(engineId);
     }
 
+    public FlutterEngine remove(String engineId) {
+        return engines.remove(engineId);
+    }
+
     public void put(String engineId, FlutterEngine engine) {
         if (engine == null) {
             engines.remove(engineId);
