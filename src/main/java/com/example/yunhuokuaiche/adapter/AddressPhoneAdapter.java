@@ -1,7 +1,9 @@
 package com.example.yunhuokuaiche.adapter;
 
 import android.content.Context;
+import android.text.Editable;
 import android.text.TextUtils;
+import android.text.TextWatcher;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -45,6 +47,25 @@ public class AddressPhoneAdapter extends RecyclerView.Adapter<AddressPhoneAdapte
         ViewHolder(View itemView) {
             super(itemView);
             ButterKnife.bind(this, itemView);
+            // Only non-blank text is copied into the bean. It is stored untrimmed, so " a " is saved
+            // as " a ". Whitespace-only text leaves the bean unchanged.
+            addressEt.addTextChangedListener(new TextWatcher() {
+                @Override
+                public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+                }
+
+                @Override
+                public void onTextChanged(CharSequence s, int start, int before, int count) {
+                }
+
+                @Override
+                public void afterTextChanged(Editable s) {
+                    int pos = getAdapterPosition();
+                    if (pos != RecyclerView.NO_POSITION && !TextUtils.isEmpty(s.toString().trim())) {
+                        list.get(pos).setAddress(s.toString());
+                    }
+                }
+            });
         }
     }
 
@@ -63,11 +84,7 @@ public class AddressPhoneAdapter extends RecyclerView.Adapter<AddressPhoneAdapte
         // title "Address" shows "Address1".
         holder.addressTitle.setText(addressPhoneBean.getAddressTitle() + (position + 1));
         holder.phoneTitle.setText(addressPhoneBean.getPhoneTitle() + (position + 1));
-        // Only non-blank text is copied into the bean. It is stored untrimmed, so " a " is saved
-        // as " a ". Whitespace-only text leaves the bean unchanged.
-        if (!TextUtils.isEmpty(holder.addressEt.getText().toString().trim())) {
-            list.get(position).setAddress(holder.addressEt.getText().toString());
-        }
+        holder.addressEt.setText(addressPhoneBean.getAddress());
         // Returning true consumes the long press, so no ordinary click follows. setOnItemLongClick
         // must be called before any long press.
         holder.itemView.setOnLongClickListener(new View.OnLongClickListener() {
