@@ -52,6 +52,8 @@ public class DingDanAdapter extends RecyclerView.Adapter<DingDanAdapter.ViewHold
         if (dataBean.getIs_pay_demand()==0){
             holder.ewai.setVisibility(View.GONE);
             Log.i("TAG", "onBindViewHolder: "+dataBean.getIs_pay_demand());
+        }else {
+            holder.ewai.setVisibility(View.VISIBLE);
         }
         // Statuses 0, 4 and 5 hide the order-again button and all others show it. Both branches
         // set visibility because holders are recycled.
@@ -65,7 +67,7 @@ public class DingDanAdapter extends RecyclerView.Adapter<DingDanAdapter.ViewHold
         holder.timeTv.setText(dataBean.getTime());
         DingDanBean.DataBean.StartAddressBean start_address = dataBean.getStart_address();
         List<DingDanBean.DataBean.EndAddressBean> end_address = dataBean.getEnd_address();
-        // An empty start province leaves the start views untouched. A province of "北京市" is left
+        // An empty start province clears the start views. A province of "北京市" is left
         // out, so only city plus area show, e.g. city "A" and area "B" give "AB".
         if (!TextUtils.isEmpty(start_address.getProvince())){
             if (start_address.getProvince().equals("北京市")){//去除北京市
@@ -76,9 +78,14 @@ public class DingDanAdapter extends RecyclerView.Adapter<DingDanAdapter.ViewHold
                 holder.fadetail.setText(start_address.getSign()+start_address.getDetailed());
             }
 
+        }else {
+            holder.faTv.setText("");
+            holder.fadetail.setText("");
         }
         // Every end address writes to the same two views, so only the last entry stays visible. An
-        // empty list leaves them untouched.
+        // empty list leaves them cleared.
+        holder.shouTv.setText("");
+        holder.shoudetail.setText("");
         for (int i=0;i<end_address.size();i++){
             if (end_address.get(i).getProvince().equals("北京市")){//去除北京市
                 holder.shouTv.setText(end_address.get(i).getCity()+end_address.get(i).getArea());
