@@ -61,6 +61,7 @@ public class IssueAdapter extends RecyclerView.Adapter<IssueAdapter.MyViewHolder
         // OtherActivity.
         if (position == 0){
             holder.clean.setVisibility(View.GONE);
+            holder.imageView.setOnClickListener(null);
             Glide.with(mContext).load(mDatas.get(position)).into(holder.imageView);
          }else {
             holder.imageView.setOnClickListener(new View.OnClickListener() {
