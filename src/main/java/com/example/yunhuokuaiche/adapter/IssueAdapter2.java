@@ -61,6 +61,7 @@ public class IssueAdapter2 extends RecyclerView.Adapter<IssueAdapter2.MyViewHold
         // Position 0 always hides the delete icon and gets no listener that opens OtherActivity.
         if (position == 0){
             holder.clean.setVisibility(View.GONE);
+            holder.imageView.setOnClickListener(null);
             Glide.with(mContext).load(mDatas.get(position)).into(holder.imageView);
         }else {
             holder.imageView.setOnClickListener(new View.OnClickListener() {
