@@ -65,6 +65,7 @@ public class MyOrderAdapter extends RecyclerView.Adapter<MyOrderAdapter.ViewHold
 
         // Each pass replaces the text, so the delivery view ends up showing only the last end
         // address.
+        holder.shou_address.setText("");
         for (int i=0;i<end_address.size();i++){
             if (end_address.get(i).getProvince().equals("北京市")){
                 holder.shou_address.setText("  "+end_address.get(i).getCity()+ end_address.get(i).getArea() + end_address.get(i).getSign() + end_address.get(i).getDetailed());
