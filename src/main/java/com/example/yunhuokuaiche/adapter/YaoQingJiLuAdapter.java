@@ -56,6 +56,9 @@ public class YaoQingJiLuAdapter extends RecyclerView.Adapter<YaoQingJiLuAdapter.
             // The path is appended to the host as it is, so it has to begin with a slash.
             Glide.with(context).load("http://server.example"+listBean.getAvatar()).into(holder.headJilu);
 
+        } else {
+            Glide.with(context).clear(holder.headJilu);
+            holder.headJilu.setImageDrawable(null);
         }
 
     }
