@@ -215,13 +215,22 @@ public class CarInfoActivity extends BaseActivity implements DriverRenZhengConst
                 permissionList.add(Manifest.permission.READ_EXTERNAL_STORAGE);
             }
             // The whole quanxian array is requested, not just permissionList, so already granted
-            // permissions are asked again. takePhoto() is not called on this path.
+            // permissions are asked again. On this path takePhoto() is called from
+            // onRequestPermissionsResult once the camera permission is granted.
             if (!permissionList.isEmpty()) {
                 ActivityCompat.requestPermissions(this, quanxian, 123);
             } else {
                 takePhoto();
             }
         } else {
+            takePhoto();
+        }
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (requestCode == 123 && ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED) {
             takePhoto();
         }
     }
@@ -235,7 +244,7 @@ public class CarInfoActivity extends BaseActivity implements DriverRenZhengConst
                 // 设置是否展示图片
                 .showImage(true)
                 // 设置是否展示视频
-                .showVideo(true)
+                .showVideo(false)
                 // 设置单选
                 .setSingleType(true)
                 // 设置图片加载器
