@@ -1,5 +1,8 @@
 package com.example.yunhuokuaiche.driver.activity;
 
+import android.Manifest;
+import android.content.pm.PackageManager;
+import androidx.core.content.ContextCompat;
 import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
@@ -262,15 +265,17 @@ public class CompleteActivity extends BaseActivity implements DriverConstract.Vi
                 // The number is read back from the text view that MyOrderInforDataReturn fills.
                 // Before that response arrives, "tel:" gets an empty number.
                 String phone1 = completeName.getText().toString();
-                // ACTION_CALL dials right away instead of opening the dialer, and it needs the
-                // CALL_PHONE permission.
-                Intent im1 = new Intent(Intent.ACTION_CALL);
+                // ACTION_CALL dials right away and needs the CALL_PHONE permission; without it the
+                // number goes to the dialer.
+                Intent im1 = new Intent(ContextCompat.checkSelfPermission(CompleteActivity.this, Manifest.permission.CALL_PHONE)
+                        == PackageManager.PERMISSION_GRANTED ? Intent.ACTION_CALL : Intent.ACTION_DIAL);
                 im1.setData(Uri.parse("tel:" + phone1));
                 startActivity(im1);
                 break;
             case R.id.call_fa_phone:
                 String phone2 = completeFaPhone.getText().toString();
-                Intent im2 = new Intent(Intent.ACTION_CALL);
+                Intent im2 = new Intent(ContextCompat.checkSelfPermission(CompleteActivity.this, Manifest.permission.CALL_PHONE)
+                        == PackageManager.PERMISSION_GRANTED ? Intent.ACTION_CALL : Intent.ACTION_DIAL);
                 im2.setData(Uri.parse("tel:" + phone2));
                 startActivity(im2);
                 break;
@@ -646,7 +651,7 @@ public class CompleteActivity extends BaseActivity implements DriverConstract.Vi
     public void driverOrderReturn(DriverDetaislBean bean) {
         if (bean.getCode() == 1) {
             // A non-empty "dingdan" marks the owner view; here the response is only logged.
-            if (!TextUtils.isEmpty(dingdan)) {
+            if (!TextUtils.isEmpty(dingdan) && bean.getData().getDriver_info() != null) {
                 // 货主
                 Log.i("TAG", "DriverDetailsReturn: " + bean.getData().getDriver_info().getMobile());
             }
