@@ -136,7 +136,8 @@ public class DriverInfoActivity extends BaseActivity implements DriverRenZhengCo
 
     public Bitmap returnBitMap(final String url) {
 
-        new Thread(new Runnable() {
+        final Bitmap[] result = new Bitmap[1];
+        Thread thread = new Thread(new Runnable() {
             @Override
             public void run() {
                 URL url2 = null;
@@ -155,14 +156,21 @@ public class DriverInfoActivity extends BaseActivity implements DriverRenZhengCo
                     conn.connect();
                     //2、得到图片的二进制数据，以二进制封装得到数据，通过IO流得到图片
                     InputStream is = conn.getInputStream();
-                    bitmap2 = BitmapFactory.decodeStream(is);
+                    result[0] = BitmapFactory.decodeStream(is);
                     is.close();
 
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
             }
-        }).start();
+        });
+        thread.start();
+        try {
+            thread.join();
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
+        bitmap2 = result[0];
         return bitmap2;
     }
 
@@ -283,7 +291,7 @@ public class DriverInfoActivity extends BaseActivity implements DriverRenZhengCo
             conn.connect();
             // 获得图像的输入流
             InputStream is = conn.getInputStream();
-            BufferedInputStream bis = new BufferedInputStream(is, length);
+            BufferedInputStream bis = length > 0 ? new BufferedInputStream(is, length) : new BufferedInputStream(is);
             bm = BitmapFactory.decodeStream(bis);
             bis.close();
             is.close();// 关闭流
