@@ -145,14 +145,10 @@ public class EwaiActivity extends BaseActivity implements DriverConstract.View {
 
             @Override
             public void afterTextChanged(Editable editable) {
-                if (!TextUtils.isEmpty(ewaiDengEd.getText().toString())){
-                    int anInt = Integer.parseInt(money.getText().toString());
-                    String s = String.valueOf(anInt + Integer.parseInt(ewaiDengEd.getText().toString()));
-                    money.setText(s);
-                }
+                updateFeeTotal();
             }
         });
-        // Same rule as the watcher above: adds this field's value to the current money total.
+        // Same rule as the watcher above: sets the money total to the sum of the four fee fields.
         ewaiTingEd.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
@@ -166,14 +162,10 @@ public class EwaiActivity extends BaseActivity implements DriverConstract.View {
 
             @Override
             public void afterTextChanged(Editable editable) {
-                if (!TextUtils.isEmpty(ewaiTingEd.getText().toString())){
-                    int anInt = Integer.parseInt(money.getText().toString());
-                    String s = String.valueOf(anInt + Integer.parseInt(ewaiTingEd.getText().toString()));
-                    money.setText(s);
-                }
+                updateFeeTotal();
             }
         });
-        // Same rule as the watcher above: adds this field's value to the current money total.
+        // Same rule as the watcher above: sets the money total to the sum of the four fee fields.
         ewaiBanEd.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
@@ -187,11 +179,7 @@ public class EwaiActivity extends BaseActivity implements DriverConstract.View {
 
             @Override
             public void afterTextChanged(Editable editable) {
-                if (!TextUtils.isEmpty(ewaiBanEd.getText().toString())){
-                    int anInt = Integer.parseInt(money.getText().toString());
-                    String s = String.valueOf(anInt + Integer.parseInt(ewaiBanEd.getText().toString()));
-                    money.setText(s);
-                }
+                updateFeeTotal();
             }
         });
 
@@ -200,6 +188,16 @@ public class EwaiActivity extends BaseActivity implements DriverConstract.View {
     @Override
     protected void initData() {
 
+    }
+
+    private int feeOf(EditText editText) {
+        String s = editText.getText().toString();
+        return TextUtils.isEmpty(s) ? 0 : Integer.parseInt(s);
+    }
+
+    private void updateFeeTotal() {
+        int total = feeOf(ewaiGaosuEd) + feeOf(ewaiDengEd) + feeOf(ewaiTingEd) + feeOf(ewaiBanEd);
+        money.setText(String.valueOf(total));
     }
 
     @OnClick({R.id.ewai_back, R.id.ewai_tv})
