@@ -451,15 +451,17 @@ public class OrderInforActivity extends BaseActivity implements DriverConstract.
                 Log.i("1111", "onViewClicked: " + code + type_status);
                 // With getReal() equal to 2, type_status decides the outcome. "1" sends the accept
                 // request, "0" shows the pending message, "2" does nothing, and anything else
-                // opens popup type 2.
+                // opens popup type 2. Until the car info has arrived it is asked for again.
                 if (code == 2) {
                     Log.i(TAG, "111111111111111111111111111122: " + type_status);
-                    if (type_status.equals("1")) {
+                    if (type_status == null) {
+                        ((DriverPersenter) persenter).drivercarInfoData(MyApp.myApp.getToken());
+                    } else if ("1".equals(type_status)) {
                         ((DriverPersenter) persenter).ReceiveOrderData(MyApp.myApp.getToken(), order_id, "", HomeActivity.province, HomeActivity.city, HomeActivity.area, "",
                                 HomeActivity.longitude + "", HomeActivity.latitude + "");
-                    } else if(type_status.equals("0")){
+                    } else if("0".equals(type_status)){
                         UIUtils.showToast("认证中，请稍等");
-                    }else if(type_status.equals("2")){
+                    }else if("2".equals(type_status)){
                     }else {
                         YinSiUtils.showPopWindow(this,2);
                     }
@@ -581,7 +583,7 @@ public class OrderInforActivity extends BaseActivity implements DriverConstract.
 
             @Override
             public void onCancel(Object o) {
-                Log.i("Tag", "onCancel: " + o.toString());
+                Log.i("Tag", "onCancel: " + o);
             }
         });
         // The initial route must be set before the Dart entrypoint runs, or it has no effect.
@@ -591,7 +593,7 @@ public class OrderInforActivity extends BaseActivity implements DriverConstract.
         // FlutterActivity looks the engine up by the same key, so the put must happen before the
         // activity starts.
         FlutterEngineCache.getInstance().put(ordercode, sFlutterEngine);
-        startActivity(FlutterActivity.withCachedEngine(ordercode).build(this));
+        startActivity(FlutterActivity.withCachedEngine(ordercode).destroyEngineWithActivity(true).build(this));
 
         MethodChannel methodChannel2 = new MethodChannel(sFlutterEngine.getDartExecutor(), "com.flutterToNative");
         methodChannel2.setMethodCallHandler(new MethodChannel.MethodCallHandler() {
@@ -601,7 +603,7 @@ public class OrderInforActivity extends BaseActivity implements DriverConstract.
                 // other method gets a success reply carrying an error text.
                 if (call.method.equals("back")) {
                     Log.i("tag", "onMethodCall: 返回");
-                    startActivity(OrderInforActivity.this.getIntent());
+                    startActivity(new Intent(OrderInforActivity.this.getIntent()).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP));
                 } else {
                     result.success("出错了~");
                 }
