@@ -397,6 +397,7 @@ public class ReceiveActivity extends BaseActivity implements DriverConstract.Vie
                         //全局变量
                         ReceiveActivity.type = 1;
                         int end = end_num - 1;
+                        end_num = 1;
                         Intent intent = new Intent(ReceiveActivity.this, XieActivity.class);
                         //司机ID
                         intent.putExtra("driver_id", driver_id + "");
@@ -700,9 +701,9 @@ public class ReceiveActivity extends BaseActivity implements DriverConstract.Vie
                         order_status = 4;
                     }
                     if (end_count > 1) {
-                        // With end_count = 2 this gives end_num = 4, so the leg is from index 2 to
-                        // index 3 and the list needs at least 4 entries.
-                        end_num = end_count + 2;
+                        // With end_count = 2 this gives end_num = 3, so the leg is from index 1 to
+                        // index 2 and the list needs at least 3 entries.
+                        end_num = end_count + 1;
                         int i = end_num - 1 - 1;
                         ((DriverPersenter) persenter).sumDistance(MyApp.myApp.getToken(), end_address_infor.get(i).getLng(), end_address_infor.get(i).getLat(), end_address_infor.get(end_num - 1).getId(), 1);
                         menuDaohang.setVisibility(View.GONE);
@@ -852,7 +853,7 @@ public class ReceiveActivity extends BaseActivity implements DriverConstract.Vie
     public void driverOrderReturn(DriverDetaislBean bean) {
         if (bean.getCode() == 1) {
 
-            if (!TextUtils.isEmpty(dingdan)) {
+            if (!TextUtils.isEmpty(dingdan) && bean.getData().getDriver_info() != null) {
                 // In view-only mode the contact button calls the driver, and the tail shown is the
                 // driver's last digits.
                 order_status = 3;
@@ -960,7 +961,9 @@ public class ReceiveActivity extends BaseActivity implements DriverConstract.Vie
                 receiveZhuangOk.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        ((DriverPersenter) persenter).UpdateStateData(MyApp.myApp.getToken(), order_id, 8);
+                        if (end_infor_size == end_num) {
+                            ((DriverPersenter) persenter).UpdateStateData(MyApp.myApp.getToken(), order_id, 8);
+                        }
                         //更改地址信息接口
                         ((DriverPersenter) persenter).addlocationData(MyApp.myApp.getToken(), end_name, end_province, end_city, end_area, end_details, end_lng, end_lat);
                         Log.i(TAG, "onReleased: " + end_lng + "   " + end_lat);
@@ -1104,7 +1107,11 @@ public class ReceiveActivity extends BaseActivity implements DriverConstract.Vie
         } else if (requestCode == 100) {
             // Back from ZhuangActivity after loading. It expects the extras "end" and "name",
             // which replace end_address and end_name, while end_lat and end_lng still point at the
-            // first drop-off.
+            // first drop-off. Without them (left with back) loading is not done, and the screen
+            // stays at the loading stage.
+            if (data == null) {
+                return;
+            }
             order_status = 2;
             receiveOrderPhone.setText("收货地联系人：尾号" + shouhuorenPhone.substring(7));
             end_address = data.getStringExtra("end");
