@@ -207,7 +207,7 @@ public class XieActivity extends BaseActivity implements DriverConstract.View, V
             public void onItemLongClick(RecyclerView.ViewHolder vh) {
                 int positon = vh.getLayoutPosition();
                 // The last item is the plus entry and is not draggable.
-                if (positon != list.size() - 1) {
+                if (positon != list.size() - 1 && itemTouchHelper != null) {
                     itemTouchHelper.startDrag(vh);
                 }
             }
@@ -250,7 +250,7 @@ public class XieActivity extends BaseActivity implements DriverConstract.View, V
             public void onItemLongClick(RecyclerView.ViewHolder vh) {
                 int positon = vh.getLayoutPosition();
                 // The last position is excluded from dragging, as in the upper list.
-                if (positon != list2.size() - 1) itemTouchHelper.startDrag(vh);
+                if (positon != list2.size() - 1 && itemTouchHelper != null) itemTouchHelper.startDrag(vh);
             }
         });
     }
@@ -267,7 +267,6 @@ public class XieActivity extends BaseActivity implements DriverConstract.View, V
                         return;
                     }
                 }
-            } else {
                 showModifyHeadDialog();
             }
         }
@@ -287,7 +286,7 @@ public class XieActivity extends BaseActivity implements DriverConstract.View, V
                     UIUtils.showToast("请上传卸货图片");
                 } else {
                     // The plus entry is removed before encoding so it is never decoded as a photo.
-                    // The lists stay without it after this point.
+                    // It is put back once the strings are built.
                     list.remove(plusPath);
                     list2.remove(plusPath);
                     // 重新提交时不保留上次拼接的内容
@@ -298,9 +297,10 @@ public class XieActivity extends BaseActivity implements DriverConstract.View, V
                         // Each photo is decoded at a requested 400x400, stamped with the current
                         // time, then JPEG/Base64 encoded.
                         String s = bitmapToBase64(addTimeWatermark(BitmapUtils.decodeBitmapFromFilePath(path, 400, 400)));
+                        if (s == null) continue;
                         // Photos are joined with commas. Base64 output never contains a comma, so
                         // the receiver can split on it.
-                        if (i > 0) stringBuilder1.append(",");
+                        if (stringBuilder1.length() > 0) stringBuilder1.append(",");
                         stringBuilder1.append(s);
                         Log.i("tag", "onClick: " + list.size());
                     }
@@ -308,13 +308,16 @@ public class XieActivity extends BaseActivity implements DriverConstract.View, V
                     for (int i = 0; i < list2.size(); i++) {
                         String path = list2.get(i);
                         String s = bitmapToBase64(addTimeWatermark(BitmapUtils.decodeBitmapFromFilePath(path, 400, 400)));
-                        if (i > 0) stringBuilder2.append(",");
+                        if (s == null) continue;
+                        if (stringBuilder2.length() > 0) stringBuilder2.append(",");
                         stringBuilder2.append(s);
                         Log.i("tag", "onClick: " + list2.size());
                     }
 
                     String content1 = stringBuilder1.toString();
                     String content2 = stringBuilder2.toString();
+                    list.add(plusPath);
+                    list2.add(plusPath);
                     loadingDialog = loadDialogUtils.createLoadingDialog(this, "请稍等...");
                     ((DriverPersenter) persenter).ZhuangOrderData(MyApp.myApp.getToken(), order_id, driver_id, 2, content1, content2,order_address_id);
                 }
@@ -326,6 +329,7 @@ public class XieActivity extends BaseActivity implements DriverConstract.View, V
     // 添加时间水印
     private static Bitmap addTimeWatermark(Bitmap src) {
         Bitmap dstBmp = null;
+        if (src == null) return null;
         int width = src.getWidth();
         int height = src.getHeight();
         // Drawing needs a mutable bitmap, so the source is painted onto a fresh ARGB_8888 copy
@@ -508,10 +512,10 @@ public class XieActivity extends BaseActivity implements DriverConstract.View, V
                     if (type == 1) {
                         // tempFile was set when the camera was launched, and the camera wrote the
                         // photo there.
-                        list.add(tempFile);
+                        list.add(0, tempFile);
                         issueAdapter.notifyDataSetChanged();
                     } else {
-                        list2.add(tempFile);
+                        list2.add(0, tempFile);
                         issueAdapter2.notifyDataSetChanged();
                     }
                 }
