@@ -185,7 +185,7 @@ public class ZhuangActivity extends BaseActivity implements DriverConstract.View
             @Override
             public void onItemLongClick(RecyclerView.ViewHolder holder) {
                 // The last item is the plus tile, so it is never handed to drag.
-                if (holder.getLayoutPosition() != list.size() - 1) {
+                if (itemTouchHelper != null && holder.getLayoutPosition() != list.size() - 1) {
                     itemTouchHelper.startDrag(holder);
                 }
             }
@@ -203,6 +203,7 @@ public class ZhuangActivity extends BaseActivity implements DriverConstract.View
                         return;
                     }
                 }
+                showModifyHeadDialog();
             } else {
                 showModifyHeadDialog();
             }
@@ -233,11 +234,15 @@ public class ZhuangActivity extends BaseActivity implements DriverConstract.View
                 } else {
                     // The tile is removed before encoding so it is never decoded as a photo.
                     list.remove(plusPath);
+                    stringBuilder.setLength(0);
                     for (int i = 0; i < list.size(); i++) {
                         Bitmap bitmap = BitmapUtils.decodeBitmapFromFilePath(list.get(i), 400, 400);
+                        if (bitmap == null) {
+                            continue;
+                        }
                         String base64 = bitmapToBase64(AddTimeWatermark(bitmap));
                         // Commas are safe separators because Base64 output never contains one.
-                        if (i > 0) {
+                        if (stringBuilder.length() > 0) {
                             stringBuilder.append(",");
                         }
                         stringBuilder.append(base64);
@@ -429,7 +434,7 @@ public class ZhuangActivity extends BaseActivity implements DriverConstract.View
                 break;
             case REQUEST_CAMEAR_TYPE:
                 if (resultCode == RESULT_OK) {
-                    list.add(tempFile);
+                    list.add(0, tempFile);
                     Log.i("tag", "onActivityResult: " + list.size());
                     issueAdapter.notifyDataSetChanged();
                 }
@@ -449,6 +454,8 @@ public class ZhuangActivity extends BaseActivity implements DriverConstract.View
             Log.i("TAG", "ZhuangOrderDataReturn: "+order_id);
         } else {
             UIUtils.showToast(bean.getMsg());
+            list.add(plusPath);
+            issueAdapter.notifyDataSetChanged();
         }
     }
 
