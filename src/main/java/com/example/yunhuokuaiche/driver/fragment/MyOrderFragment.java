@@ -258,6 +258,7 @@ public class MyOrderFragment extends BaseFragment implements DriverConstract.Vie
 
     @Override
     public void showErrMsg(String s) {
-
+        loadDialogUtils.closeDialog(loadingDialog);
+        UIUtils.showToast(s);
     }
 }
