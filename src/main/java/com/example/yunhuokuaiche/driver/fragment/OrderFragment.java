@@ -3,6 +3,7 @@ package com.example.yunhuokuaiche.driver.fragment;
 import android.content.Intent;
 import android.util.Log;
 import android.view.View;
+import android.widget.Toast;
 
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -113,6 +114,12 @@ public class OrderFragment extends BaseFragment implements DriverConstract.View 
 
     @Override
     public void showErrMsg(String msg) {
+        if (orderSwipe != null && orderSwipe.isRefreshing()) {
+            orderSwipe.setRefreshing(false);
+        }
+        if (getActivity() != null) {
+            Toast.makeText(getActivity(), msg, Toast.LENGTH_SHORT).show();
+        }
 
     }
 
