@@ -25,6 +25,7 @@ import io.flutter.embedding.engine.FlutterEngine;
 
 import static androidx.test.platform.app.InstrumentationRegistry.getInstrumentation;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -70,16 +71,18 @@ public class FlutterWxTest extends AppTestBase {
         auth.errCode = BaseResp.ErrCode.ERR_OK;
         auth.code = server.wechat().code("微信用户");
         auth.state = "wx_login_duzun";
-        Robolectric.buildActivity(WXEntryActivity.class, wechatAnswer(auth)).setup();
+        assertTrue(Robolectric.buildActivity(WXEntryActivity.class, wechatAnswer(auth)).setup().get().isFinishing());
         assertEquals(auth.code, MyApp.myApp.getSharedPreferences("WX_SP", Context.MODE_PRIVATE).getString("code", ""));
         waitFor(() -> ShadowToast.showedToast("登陆成功"));
         assertEquals(HomeActivity.class.getName(), shadowOf(login).getNextStartedActivity().getComponent().getClassName());
         assertTrue(MyApp.myApp.getBoolean("isLogin"));
 
+        MyApp.myApp.saveBoolean("isLogin", false);
         auth.code = "never-issued";
         Robolectric.buildActivity(WXEntryActivity.class, wechatAnswer(auth)).setup();
         waitFor(() -> ShadowToast.showedToast("通过code获取数据没有成功"));
-        assertEquals(HomeActivity.class.getName(), shadowOf(login).getNextStartedActivity().getComponent().getClassName());
+        assertNull(shadowOf(login).getNextStartedActivity());
+        assertFalse(MyApp.myApp.getBoolean("isLogin"));
 
         SendMessageToWX.Resp share = new SendMessageToWX.Resp();
         share.errCode = BaseResp.ErrCode.ERR_USER_CANCEL;

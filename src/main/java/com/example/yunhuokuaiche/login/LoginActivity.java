@@ -254,10 +254,12 @@ public class LoginActivity extends BaseActivity implements LoginConstract.View {
     @Override
     public void onResume() {
         super.onResume();
-        receiveBroadCast = new ReceiveBroadCast();
-        IntentFilter intentFilter = new IntentFilter();
-        intentFilter.addAction("authlogin");//此广播的intent-filter
-        ContextCompat.registerReceiver(this, receiveBroadCast, intentFilter, ContextCompat.RECEIVER_NOT_EXPORTED);
+        if (receiveBroadCast == null) {
+            receiveBroadCast = new ReceiveBroadCast();
+            IntentFilter intentFilter = new IntentFilter();
+            intentFilter.addAction("authlogin");//此广播的intent-filter
+            ContextCompat.registerReceiver(this, receiveBroadCast, intentFilter, ContextCompat.RECEIVER_NOT_EXPORTED);
+        }
     }
 
     @Override
@@ -272,9 +274,6 @@ public class LoginActivity extends BaseActivity implements LoginConstract.View {
         public void onReceive(Context context, Intent intent) {
             Log.i("登录界面", "onReceive: 走了广播");
             getAccessToken();//获取
-            MyApp.myApp.saveBoolean("isLogin",true);
-            Intent intent2 = new Intent(LoginActivity.this, HomeActivity.class);
-            startActivity(intent2);
         }
     }
 
@@ -309,6 +308,11 @@ public class LoginActivity extends BaseActivity implements LoginConstract.View {
                         WxSpEditor.putString("wxopenid", openId);
                         WxSpEditor.apply();
                         getPersonMessage(access_token, openId);
+                    }
+                    if (!access_token.equals("")) {
+                        MyApp.myApp.saveBoolean("isLogin",true);
+                        Intent intent2 = new Intent(LoginActivity.this, HomeActivity.class);
+                        startActivity(intent2);
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
