@@ -113,13 +113,18 @@ public class YZmActivity extends BaseActivity implements LoginConstract.View {
         }
         mSubscription = Observable.create((Observable.OnSubscribe<Integer>) subscriber -> {
             time = 60;
+            Timer timer = new Timer();
             TimerTask timerTask = new TimerTask() {
                 @Override
                 public void run() {
                     subscriber.onNext(--time);
+                    if (time < 0) {
+                        timer.cancel();
+                        subscriber.onCompleted();
+                    }
                 }
             };
-            mTimer = new Timer();
+            mTimer = timer;
             mTimer.schedule(timerTask, 0, 1000);
         }).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -139,6 +144,17 @@ public class YZmActivity extends BaseActivity implements LoginConstract.View {
                     Log.i("tag", "changeSendCodeBtn: " + throwable.getLocalizedMessage());
                 });
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mTimer != null) {
+            mTimer.cancel();
+        }
+        if (mSubscription != null) {
+            mSubscription.unsubscribe();
+        }
+        super.onDestroy();
     }
 
     @Override
