@@ -105,11 +105,12 @@ public class AddressPersenter extends BasePersenter<AddressConstract.View> imple
                 AddressPersenter.this.mView.nijiexiReturn(bean);
             }
 
-            // Overriding onError without calling super means the inherited error handling does not
-            // run, so on failure nijiexiReturn is never called and the error only reaches the log.
+            // The error is logged and then passed to the inherited error handling, which reports
+            // it to the view.
             @Override
             public void onError(Throwable t) {
                 Log.i("nijiexi", "onError: "+t.getMessage());
+                super.onError(t);
             }
         }));
     }
@@ -122,10 +123,11 @@ public class AddressPersenter extends BasePersenter<AddressConstract.View> imple
                 AddressPersenter.this.mView.pathPlaning(bean);
             }
 
-            // As above: a failed route request stops at the log and pathPlaning is not called.
+            // As above: a failed route request is logged and then passed to the inherited handling.
             @Override
             public void onError(Throwable t) {
                 Log.i("pathplaning", "onError: "+t.getMessage());
+                super.onError(t);
             }
         }));
     }
