@@ -13,7 +13,7 @@ import com.example.yunhuokuaiche.util.RxUtils;
 
 /**
  * Presenter for the order list and the order detail requests. All four override onError with
- * logging only and never call super, so on failure the view receives none of its Return callbacks.
+ * logging and then pass the error on to the inherited error handling, which informs the view.
  */
 public class DingDanPersenter extends BasePersenter<DingDanConstract.View> implements DingDanConstract.Persenter {
     /**
@@ -31,6 +31,7 @@ public class DingDanPersenter extends BasePersenter<DingDanConstract.View> imple
             @Override
             public void onError(Throwable t) {
                 Log.i("order_list", "onError: "+t.getMessage());
+                super.onError(t);
             }
         }));
     }
@@ -50,6 +51,7 @@ public class DingDanPersenter extends BasePersenter<DingDanConstract.View> imple
             @Override
             public void onError(Throwable t) {
                 Log.i("zhuandetaisl", "onError: "+t.getMessage());
+                super.onError(t);
             }
         }));
     }
@@ -65,6 +67,7 @@ public class DingDanPersenter extends BasePersenter<DingDanConstract.View> imple
             @Override
             public void onError(Throwable t) {
                 Log.i("pindetaisl", "onError: "+t.getMessage());
+                super.onError(t);
             }
         }));
     }
@@ -84,6 +87,7 @@ public class DingDanPersenter extends BasePersenter<DingDanConstract.View> imple
             @Override
             public void onError(Throwable t) {
                 Log.i("TAG", "onError: "+t.getMessage());
+                super.onError(t);
 
             }
         }));
