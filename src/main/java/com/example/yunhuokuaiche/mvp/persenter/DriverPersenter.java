@@ -23,8 +23,9 @@ import com.example.yunhuokuaiche.util.RxUtils;
 
 /**
  * Presenter for the driver side. Most calls go through getDriverApi, but driverOrderData uses
- * getMyApi. Every onError here only logs and does not call super, so the inherited handling is
- * skipped and a failed request never reaches a view callback.
+ * getMyApi. Apart from getOrderListData and MyOrderData, every onError here only logs and does
+ * not call super, so the inherited handling is skipped and a failed request never reaches a view
+ * callback.
  */
 public class DriverPersenter extends BasePersenter<DriverConstract.View> implements DriverConstract.Persenter {
     /**
@@ -43,6 +44,7 @@ public class DriverPersenter extends BasePersenter<DriverConstract.View> impleme
             @Override
             public void onError(Throwable t) {
                 Log.i("order", "onError: "+t.getMessage());
+                super.onError(t);
             }
         }));
     }
@@ -119,6 +121,7 @@ public class DriverPersenter extends BasePersenter<DriverConstract.View> impleme
             @Override
             public void onError(Throwable t) {
                 Log.i("order", "onError: "+t.getMessage());
+                super.onError(t);
             }
         }));
     }
