@@ -11,8 +11,8 @@ import com.example.yunhuokuaiche.util.HttpManager;
 import com.example.yunhuokuaiche.util.RxUtils;
 
 /**
- * Presenter for submitting driver and vehicle details. Its onError overrides only log, while
- * cartypeData keeps the inherited error handling.
+ * Presenter for submitting driver and vehicle details. Its onError overrides log and then
+ * defer to the inherited error handling, which cartypeData uses directly.
  */
 public class DriverRenZhengPersenter extends BasePersenter<DriverRenZhengConstract.View> implements DriverRenZhengConstract.Persenter {
     /**
@@ -30,6 +30,7 @@ public class DriverRenZhengPersenter extends BasePersenter<DriverRenZhengConstra
             @Override
             public void onError(Throwable t) {
                 Log.i("driverinfo", "onError: "+t.getMessage());
+                super.onError(t);
             }
         }));
     }
@@ -50,13 +51,14 @@ public class DriverRenZhengPersenter extends BasePersenter<DriverRenZhengConstra
             @Override
             public void onError(Throwable t) {
                 Log.i("carinfo", "onError: "+t.getMessage());
+                super.onError(t);
             }
         }));
     }
 
     /**
-     * Only onNext is overridden, so errors go through CommonSubscriber's inherited onError, unlike
-     * the other requests in this class.
+     * Only onNext is overridden, so errors go straight to CommonSubscriber's inherited onError,
+     * without the logging the other requests in this class add.
      */
     @Override
     public void cartypeData(String token) {
@@ -83,6 +85,7 @@ public class DriverRenZhengPersenter extends BasePersenter<DriverRenZhengConstra
             @Override
             public void onError(Throwable t) {
                 Log.i("drivercarinfo", "onError: "+t.getMessage());
+                super.onError(t);
             }
         }));
     }
