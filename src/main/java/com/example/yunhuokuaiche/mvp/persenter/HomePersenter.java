@@ -233,6 +233,7 @@ public class HomePersenter extends BasePersenter<HomeConstract.View> implements 
                     @Override
                     public void onError(Throwable e) {
                         Log.i("isDriver", "onError: " + e.getMessage());
+                        super.onError(e);
                     }
                 })
         );
@@ -256,6 +257,7 @@ public class HomePersenter extends BasePersenter<HomeConstract.View> implements 
                     @Override
                     public void onError(Throwable e) {
                         Log.i("order", "onError: " + e.getMessage());
+                        super.onError(e);
                     }
                 })
         );
