@@ -156,10 +156,11 @@ public class MainPersenter extends BasePersenter<MainConstract.View> implements 
                         mView.checkDemandDataReturn(resultBean);
                     }
 
-                    // Does not call super.onError. It only logs, and the view gets no callback.
+                    // Logs the error, then passes it on to super.onError.
                     @Override
                     public void onError(Throwable e) {
                         Log.i("checkDemand", "onError: " + e.getMessage());
+                        super.onError(e);
                     }
                 })
         );
@@ -181,6 +182,7 @@ public class MainPersenter extends BasePersenter<MainConstract.View> implements 
                     @Override
                     public void onError(Throwable e) {
                         Log.i("resetorder", "onError: " + e.getMessage());
+                        super.onError(e);
                     }
                 })
         );
@@ -219,6 +221,7 @@ public class MainPersenter extends BasePersenter<MainConstract.View> implements 
                     @Override
                     public void onError(Throwable e) {
                         Log.i("juli", "onError: "+e.getMessage());
+                        super.onError(e);
                     }
                 })
         );
