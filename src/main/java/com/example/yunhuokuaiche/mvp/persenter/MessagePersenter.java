@@ -26,11 +26,12 @@ public class MessagePersenter extends BasePersenter<MessageConstract.View> imple
                         mView.messageReturn(messageBean);
                     }
 
-                    // Only logs, without calling super.onError, so the view gets no error
+                    // Logs, then calls super.onError so the view gets the error
                     // callback.
                     @Override
                     public void onError(Throwable e) {
                         Log.i("message", "onError: " + e.getMessage());
+                        super.onError(e);
                     }
                 })
         );
@@ -49,10 +50,11 @@ public class MessagePersenter extends BasePersenter<MessageConstract.View> imple
                         mView.messageDetails(messageDetailsBean);
                     }
 
-                    // Only logs. The view is not told that the detail request failed.
+                    // Logs, then lets the base handler tell the view that the detail request failed.
                     @Override
                     public void onError(Throwable e) {
                         Log.i("messageDetails", "onError: " + e.getMessage());
+                        super.onError(e);
                     }
                 })
         );
