@@ -20,7 +20,7 @@ import com.example.yunhuokuaiche.util.RxUtils;
 /**
  * Presenter for the order-placing and payment screen. Every method has one shape: build a call on
  * HttpManager's API, apply RxUtils.rxScheduler(), subscribe with a CommonSubscriber bound to
- * mView, and pass the subscription to addSubscribe. Only onNext reaches the view, and each
+ * mView, and pass the subscription to addSubscribe. Only onNext calls the view directly, and each
  * response bean goes to it unchanged.
  */
 public class NextOrderPersenter extends BasePersenter<NextOrderConstract.View> implements NextOrderConstract.Persenter{
@@ -44,12 +44,12 @@ public class NextOrderPersenter extends BasePersenter<NextOrderConstract.View> i
                                 mView.OrderDataReturn(orderBean);
                             }
 
-                    // Overriding onError without calling super replaces CommonSubscriber's own
-                    // error handling. A failed order is only logged under "aginorder", and this
-                    // presenter makes no view call for it.
+                    // A failed order is logged under "aginorder" and then passed on to
+                    // CommonSubscriber's own error handling.
                     @Override
                     public void onError(Throwable e) {
                         Log.i("aginorder","onError: "+e.getMessage());
+                        super.onError(e);
                     }
                 })
         );
@@ -209,11 +209,12 @@ public class NextOrderPersenter extends BasePersenter<NextOrderConstract.View> i
                                 mView.PayYeOrderDataReturn(payBean);
                             }
 
-                            // This replaces CommonSubscriber's error handling, so a failed balance
-                            // payment is only logged and the view gets no call.
+                            // A failed balance payment is logged and then passed on to
+                            // CommonSubscriber's error handling.
                             @Override
                             public void onError(Throwable e) {
                                 Log.i("tag","onError: "+e.getMessage());
+                                super.onError(e);
                             }
                         })
         );
@@ -236,10 +237,11 @@ public class NextOrderPersenter extends BasePersenter<NextOrderConstract.View> i
                                 mView.updateStateDataReturn(orderStatusBean);
                             }
 
-                            // With no super call, a failed state update only reaches the log.
+                            // A failed state update is logged and then passed on to the base handling.
                             @Override
                             public void onError(Throwable e) {
                                 Log.i("TAG", "onError: "+e.getMessage());
+                                super.onError(e);
                             }
                         })
         );
