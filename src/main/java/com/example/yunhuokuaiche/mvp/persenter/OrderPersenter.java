@@ -90,8 +90,8 @@ public class OrderPersenter extends BasePersenter<OrderConstract.View> implement
     }
 
     /**
-     * All four arguments are Strings and are forwarded by position. Because onError is overridden
-     * without super, a failed cancel is only logged and the view gets no call.
+     * All four arguments are Strings and are forwarded by position. A failed cancel is logged and
+     * then passed on to CommonSubscriber's default handling.
      */
     @Override
     public void getCancelOrderData(String order_id, String cancel_type, String user_id, String order_price) {
@@ -110,6 +110,7 @@ public class OrderPersenter extends BasePersenter<OrderConstract.View> implement
             @Override
             public void onError(Throwable e) {
                 Log.i("cancelOrder","onError: "+e.getMessage());
+                super.onError(e);
             }
         })
         );
@@ -156,6 +157,7 @@ public class OrderPersenter extends BasePersenter<OrderConstract.View> implement
                             @Override
                             public void onError(Throwable e) {
                                 Log.i("orderstatus", "onError: "+e.getMessage());
+                                super.onError(e);
                             }
                         })
         );
