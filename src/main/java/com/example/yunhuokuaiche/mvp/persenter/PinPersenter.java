@@ -43,6 +43,7 @@ public class PinPersenter extends BasePersenter<PinConstract.View> implements Pi
 
                             @Override
                             public void onError(Throwable e) {
+                                super.onError(e);
                                 Log.i("tag", "onError: "+e.getMessage());
                             }
                         })
@@ -134,9 +135,9 @@ public class PinPersenter extends BasePersenter<PinConstract.View> implements Pi
                                 mView.checkDemandData(resultBean);
                             }
 
-                            // This is the only override in these presenters that calls super
-                            // first, so CommonSubscriber's error handling still runs before the
-                            // log line. The other onError overrides skip it.
+                            // This override calls super first, so CommonSubscriber's error
+                            // handling still runs before the log line. The juliData override
+                            // skips it.
                             @Override
                             public void onError(Throwable e) {
                                 super.onError(e);
@@ -165,6 +166,7 @@ public class PinPersenter extends BasePersenter<PinConstract.View> implements Pi
 
                             @Override
                             public void onError(Throwable e) {
+                                super.onError(e);
                                 Log.i("resetorder", "onError: "+e.getMessage());
                             }
                         })
