@@ -25,6 +25,7 @@ public class RenZhengPresenter extends BasePersenter<RenZhengConstract.View> imp
                 .subscribeWith(new CommonSubscriber<ResultBean>(mView) {
                     @Override
                     public void onError(Throwable e) {
+                        super.onError(e);
                         Log.i("TAG个人认证", "onError: "+e.getMessage());
                     }
 
@@ -109,6 +110,7 @@ public class RenZhengPresenter extends BasePersenter<RenZhengConstract.View> imp
 
                     @Override
                     public void onError(Throwable e) {
+                        super.onError(e);
                         Log.i("renzheng-center", "onError: "+e.getMessage());
                     }
                 }));
