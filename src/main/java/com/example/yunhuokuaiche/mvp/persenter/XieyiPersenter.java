@@ -20,6 +20,7 @@ public class XieyiPersenter extends BasePersenter<XieyiConstract.View> implement
                     @Override
                     public void onError(Throwable e) {
                         Log.i("tag", "onError: "+e.getMessage());
+                        super.onError(e);
                     }
 
                     @Override
