@@ -110,14 +110,21 @@ public class AddressSelecterActivity extends BaseActivity implements AddressCons
     private CustomDialog comment_dialog;
     private String city;
     /**
-     * Row index of the pending delete request. It is read when the reply arrives, so the list must
-     * not be reordered while the request is in flight.
+     * Row index of the last delete request.
      */
     private int deleter = 0;
     /**
-     * Row index of the pending like request, with the same rule as deleter.
+     * Row index of the last like request.
      */
     private int like = 0;
+    /**
+     * Rows of delete requests still awaiting a reply, oldest first.
+     */
+    private final ArrayList<AddressBean.DataBean> pendingDeletes = new ArrayList<>();
+    /**
+     * Rows of like requests still awaiting a reply, oldest first.
+     */
+    private final ArrayList<AddressBean.DataBean> pendingLikes = new ArrayList<>();
     private String address_id;
     private String lng;
     private String lat;
@@ -330,6 +337,7 @@ public class AddressSelecterActivity extends BaseActivity implements AddressCons
             @Override
             public void delete(int position) {
                 deleter = position;
+                pendingDeletes.add(list.get(position));
                 int id = list.get(position).getId();
                 ((AddressPersenter) persenter).getDeleteAddressData(id + "");
             }
@@ -337,6 +345,7 @@ public class AddressSelecterActivity extends BaseActivity implements AddressCons
             @Override
             public void like(int position) {
                 like = position;
+                pendingLikes.add(list.get(position));
                 int id = list.get(position).getId();
                 ((AddressPersenter) persenter).getLikeAddressData(MyApp.myApp.getUid() + "", id + "");
             }
@@ -515,18 +524,20 @@ public class AddressSelecterActivity extends BaseActivity implements AddressCons
 
     @Override
     public void LikeaddressDataReturn(ResultBean bean) {
-        // Relies on like still pointing at the same row that was sent in the request.
-        if (bean.getCode() == 1) {
-            list.remove(like);
+        // Removes the row that was sent in the oldest pending like request, if it is still listed.
+        AddressBean.DataBean row = pendingLikes.isEmpty() ? null : pendingLikes.remove(0);
+        if (bean.getCode() == 1 && row != null) {
+            list.remove(row);
             addressSelecterAdapter.notifyDataSetChanged();
         }
     }
 
     @Override
     public void DeleteaddressDataReturn(ResultBean bean) {
-        // Relies on deleter still pointing at the same row that was sent in the request.
-        if (bean.getCode() == 1) {
-            list.remove(deleter);
+        // Removes the row that was sent in the oldest pending delete request, if it is still listed.
+        AddressBean.DataBean row = pendingDeletes.isEmpty() ? null : pendingDeletes.remove(0);
+        if (bean.getCode() == 1 && row != null) {
+            list.remove(row);
             addressSelecterAdapter.notifyDataSetChanged();
         }
     }
