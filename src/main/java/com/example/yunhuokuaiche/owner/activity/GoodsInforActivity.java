@@ -328,7 +328,9 @@ public class GoodsInforActivity extends BaseActivity implements PinConstract.Vie
         //下单人手机号
         String phone1 = MyApp.myApp.getPhone();
         Log.i("TAG", "initView: " + MyApp.myApp.getPhone() + phone1);
-        goodsPhone.setText(phone1);
+        if (TextUtils.isEmpty(phone)) {
+            goodsPhone.setText(phone1);
+        }
     }
 
     @Override
@@ -911,13 +913,14 @@ public class GoodsInforActivity extends BaseActivity implements PinConstract.Vie
                     cursor.moveToFirst();
 
                     // 获取联系人电话号码
+                    Cursor contactPhone = null;
                     try {
                         // 获取联系人姓名
                         String username = cursor.getString(cursor.getColumnIndex(ContactsContract.Contacts.DISPLAY_NAME));
                         // 获取联系人ID
                         String contactId = cursor.getString(cursor.getColumnIndex(ContactsContract.Contacts._ID));
                         // 获取联系人手机号
-                        Cursor contactPhone = reContentResolverol.query(
+                        contactPhone = reContentResolverol.query(
                                 ContactsContract.CommonDataKinds.Phone.CONTENT_URI, null,
                                 ContactsContract.CommonDataKinds.Phone.CONTACT_ID + " = "
                                         + contactId, null, null);
@@ -937,6 +940,10 @@ public class GoodsInforActivity extends BaseActivity implements PinConstract.Vie
                         goodsPhone.setText("");
                         phone_id = "";
                         Log.i("没有联系人=====", "onActivityResult: 手机联系人返回为空");
+                    } finally {
+                        if (contactPhone != null) {
+                            contactPhone.close();
+                        }
                     }
                 }
                 break;
