@@ -165,10 +165,12 @@ public class IssueCarActivity extends BaseActivity implements MainConstract.View
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
                 //在文本改变之前回调
                 issueCarAdapter.setName("");
-                // Before every edit, the highlight is reset and the unfiltered list is requested.
-                // If the edit leaves the field empty, that request is the only one made.
+                // Before every edit, the highlight is reset. The unfiltered list is requested only
+                // when the edit leaves the field empty.
                 loadingDialog = loadDialogUtils.createLoadingDialog(IssueCarActivity.this, "请稍等...");
-                ((MainPersenter) persenter).getCarInforData("", lnt, lat, type);
+                if (s.length() - count + after == 0) {
+                    ((MainPersenter) persenter).getCarInforData("", lnt, lat, type);
+                }
             }
 
             @Override
@@ -210,7 +212,7 @@ public class IssueCarActivity extends BaseActivity implements MainConstract.View
                 // The drawer closes before the reload, so the refreshed list is visible when it
                 // arrives.
                 issueCarCoor.closeDrawer(issCarRightCehua);
-                ((MainPersenter) persenter).getCarInforData("", lnt, lat, type);
+                ((MainPersenter) persenter).getCarInforData(issCarSearch.getText().toString(), lnt, lat, type);
             }
         });
 
@@ -266,12 +268,12 @@ public class IssueCarActivity extends BaseActivity implements MainConstract.View
                         .setOnPickListener(new OnPickListener() {
                             @Override
                             public void onPick(int position, City data) {
-                                // The picked city name is sent as the search keyword with fixed
-                                // coordinates and sort type 3. It ignores lnt, lat and the current
+                                // The picked city name is sent as the search keyword with lnt,
+                                // lat and sort type 3. It ignores the current
                                 // type.
                                 String city = data.getName();
                                 issCarAddress.setText(city);
-                                ((MainPersenter) persenter).getCarInforData(city, "116.412688", "40.066499", 3);
+                                ((MainPersenter) persenter).getCarInforData(city, lnt, lat, 3);
 
                             }
 
@@ -284,8 +286,11 @@ public class IssueCarActivity extends BaseActivity implements MainConstract.View
                                     public void run() {
 
                                         String province = HomeActivity.province;
-                                        // The trailing "市" is removed from the city name.
-                                        // HomeActivity.city must be non-null by then.
+                                        // The trailing "市" is removed from the city name. Before
+                                        // the first fix there is no city and nothing is reported.
+                                        if (HomeActivity.city == null) {
+                                            return;
+                                        }
                                         String cityName = HomeActivity.city.replace("市", "");
                                         CityPicker.from(IssueCarActivity.this)
                                                 .locateComplete(new LocatedCity(cityName, province, "130100"), 132);
@@ -425,7 +430,7 @@ public class IssueCarActivity extends BaseActivity implements MainConstract.View
 
                     @Override
                     public void onCancel(Object arguments) {
-                        Log.i("Tag", "onCancel: " + arguments.toString());
+                        Log.i("Tag", "onCancel: " + arguments);
                     }
                 }
         );
@@ -453,6 +458,7 @@ public class IssueCarActivity extends BaseActivity implements MainConstract.View
         startActivity(
                 FlutterActivity
                         .withCachedEngine(route)
+                        .destroyEngineWithActivity(true)
                         .build(this));
 
 
@@ -464,8 +470,8 @@ public class IssueCarActivity extends BaseActivity implements MainConstract.View
                 //获得flutter 传递过来的方法标识
                 if (call.method.equals("back")) {
                     Log.i("tag", "onMethodCall: 返回");
-                    // "back" restarts this screen with its own original intent.
-                    startActivity(getIntent());
+                    // "back" restarts this screen with its own original intent, closing the Flutter page above it.
+                    startActivity(new Intent(getIntent()).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP));
                 } else if (call.method.equals("callPhone")) {
                     String phone = call.argument("phone");
                     Log.i("phone", "onMethodCall: " + phone);
@@ -474,7 +480,8 @@ public class IssueCarActivity extends BaseActivity implements MainConstract.View
                     if (TextUtils.isEmpty(phone)) {
                         return;
                     }
-                    Intent intent = new Intent(Intent.ACTION_CALL);
+                    Intent intent = new Intent(ContextCompat.checkSelfPermission(IssueCarActivity.this, Manifest.permission.CALL_PHONE)
+                            == PackageManager.PERMISSION_GRANTED ? Intent.ACTION_CALL : Intent.ACTION_DIAL);
                     Uri data = Uri.parse("tel:" + phone);
                     intent.setData(data);
                     startActivity(intent);
