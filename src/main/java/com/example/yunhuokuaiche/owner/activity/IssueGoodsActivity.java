@@ -177,12 +177,10 @@ public class IssueGoodsActivity extends BaseActivity implements MainConstract.Vi
         issGoodsSearch.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
-                // This runs before every edit, so it refetches with the previous query and current
-                // destination and clears the highlight first.
+                // This runs before every edit and clears the highlight first; the request goes out
+                // in afterTextChanged with the new query.
                 issueGoodsAdapter.setName("");
                 loadingDialog = loadDialogUtils.createLoadingDialog(IssueGoodsActivity.this, "请稍等...");
-                ((MainPersenter) persenter).getGoodsInforData(province, end,
-                        lnt, lat, paixu, sousuo);
 
             }
 
@@ -193,15 +191,18 @@ public class IssueGoodsActivity extends BaseActivity implements MainConstract.Vi
 
             @Override
             public void afterTextChanged(Editable s) {
-                // Emptying the box makes no request here and leaves sousuo holding the last
-                // non-empty query.
+                // Emptying the box clears sousuo and refetches with the current destination and no
+                // query, so later requests carry no query either.
+                sousuo = s.toString();
                 if (!TextUtils.isEmpty(s.toString())) {
-                    sousuo = s.toString();
                     Log.i("tag", "afterTextChanged: " + sousuo);
                     issueGoodsAdapter.setName(sousuo);
                     ((MainPersenter) persenter).getGoodsInforData(province, "",
                             lnt, lat, paixu, sousuo);
 
+                } else {
+                    ((MainPersenter) persenter).getGoodsInforData(province, end,
+                            lnt, lat, paixu, sousuo);
                 }
 
             }
@@ -290,6 +291,9 @@ public class IssueGoodsActivity extends BaseActivity implements MainConstract.Vi
                                         String locateProvince = HomeActivity.province;//省份
                                         // The 市 suffix is stripped to build the located city.
                                         // onPick appends it again.
+                                        if (HomeActivity.city == null) {
+                                            return;
+                                        }
                                         String locateCity = HomeActivity.city.replace("市", "");//城市
                                         CityPicker.from(IssueGoodsActivity.this)
                                                 .locateComplete(new LocatedCity(locateCity, locateProvince, "130100"), 132);
@@ -319,12 +323,15 @@ public class IssueGoodsActivity extends BaseActivity implements MainConstract.Vi
                 }
                 break;
             case R.id.iss_goods_update:
-                // Only the label texts are swapped. province and end, which the requests use, stay
-                // as they were.
+                // The label texts are swapped together with province and end, which the requests
+                // use.
                 String s = issGoodsRight.getText().toString();
                 String s3 = issGoodsLeft.getText().toString();
                 issGoodsRight.setText(s3);
                 issGoodsLeft.setText(s);
+                String t = province;
+                province = end;
+                end = t;
                 if (type == 1) {
                     Glide.with(IssueGoodsActivity.this).load(R.mipmap.huan2).into(issGoodsUpdate);
                     type = 2;
@@ -358,6 +365,9 @@ public class IssueGoodsActivity extends BaseActivity implements MainConstract.Vi
                                     @Override
                                     public void run() {
                                         String locateProvince = HomeActivity.province;
+                                        if (HomeActivity.city == null) {
+                                            return;
+                                        }
                                         String locateCity = HomeActivity.city.replace("市", "");
                                         CityPicker.from(IssueGoodsActivity.this)
                                                 .locateComplete(new LocatedCity(locateCity, locateProvince, "130100"), 132);
@@ -397,6 +407,9 @@ public class IssueGoodsActivity extends BaseActivity implements MainConstract.Vi
                                     @Override
                                     public void run() {
                                         String locateProvince = HomeActivity.province;
+                                        if (HomeActivity.city == null) {
+                                            return;
+                                        }
                                         String locateCity = HomeActivity.city.replace("市", "");
                                         CityPicker.from(IssueGoodsActivity.this)
                                                 .locateComplete(new LocatedCity(locateCity, locateProvince, "130100"), 132);
@@ -529,7 +542,7 @@ public class IssueGoodsActivity extends BaseActivity implements MainConstract.Vi
 
                             @Override
                             public void onCancel(Object arguments) {
-                                Log.i("Tag", "onCancel: " + arguments.toString());
+                                Log.i("Tag", "onCancel: " + arguments);
                             }
 
                         }
@@ -545,7 +558,7 @@ public class IssueGoodsActivity extends BaseActivity implements MainConstract.Vi
         // earlier engine under that key.
         FlutterEngineCache.getInstance().put(path, sFlutterEngine);
         startActivity(
-                FlutterActivity.withCachedEngine(path).build(this)
+                FlutterActivity.withCachedEngine(path).destroyEngineWithActivity(true).build(this)
         );
         // Calls from Dart on "com.flutterToNative" are handled here, on the engine that was just
         // created and cached.
@@ -555,17 +568,21 @@ public class IssueGoodsActivity extends BaseActivity implements MainConstract.Vi
                     public void onMethodCall(@NonNull MethodCall call, @NonNull MethodChannel.Result result) {
                         if (call.method.equals("back")) {//返回
                             Log.i("tag", "onMethodCall: 返回");
-                            // "back" relaunches this activity with its own intent. That matters
-                            // after publish, where this screen was already finished.
-                            startActivity(getIntent());
+                            // "back" returns to this activity with its own intent, reusing it when
+                            // still open. That matters after publish, where this screen was already finished.
+                            Intent self = new Intent(getIntent());
+                            self.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
+                            startActivity(self);
                         } else if (call.method.equals("huoyuancallPhone")) {
 
                             String huoyuanphone = call.argument("huoyuanphone");
                             Log.i("TAG", "onMethodCall: "+huoyuanphone);
                             // A null or empty number places no call. ACTION_CALL needs the
-                            // CALL_PHONE permission, which quanxian requests.
+                            // CALL_PHONE permission, which quanxian requests; without it the number
+                            // goes to the dialer.
                             if (!TextUtils.isEmpty(huoyuanphone)){
-                                Intent data = new Intent(Intent.ACTION_CALL);
+                                Intent data = new Intent(ContextCompat.checkSelfPermission(IssueGoodsActivity.this, Manifest.permission.CALL_PHONE)
+                                        == PackageManager.PERMISSION_GRANTED ? Intent.ACTION_CALL : Intent.ACTION_DIAL);
                                 data.setData(Uri.parse("tel:" + huoyuanphone));
                                 startActivity(data);
                             }
