@@ -175,16 +175,14 @@ public class IssueWuActivity extends BaseActivity implements MainConstract.View{
         });
         //搜索框
         issWuliuSearch.addTextChangedListener(new TextWatcher() {
-            // beforeTextChanged runs before afterTextChanged, so this request goes out with the
-            // search value from the previous edit. Every keystroke therefore sends a request and
-            // opens a loading dialog.
+            // beforeTextChanged only clears the shown text and opens a loading dialog; the request
+            // goes out in afterTextChanged with the new search value. Every keystroke therefore
+            // sends a request and opens a loading dialog.
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
                 //显示文本为空
                 issueWuAdapter.setName("");
                 loadingDialog = loadDialogUtils.createLoadingDialog(IssueWuActivity.this, "请稍等...");
-                //  判断显示全部
-                ((MainPersenter)persenter).getWuliuInforData(province,end,paixu,sousuo);
             }
 
             @Override
@@ -193,14 +191,17 @@ public class IssueWuActivity extends BaseActivity implements MainConstract.View{
 
             @Override
             public void afterTextChanged(Editable editable) {
-                // Empty text leaves sousuo unchanged, so after the box is cleared the last search
-                // term is still sent by the sort and drawer requests.
+                // Empty text clears sousuo and reloads the list without a search term.
                 if (!TextUtils.isEmpty(editable.toString())){
                     sousuo=editable.toString();
                     Log.i("tag", "afterTextChanged: "+sousuo);
                     //显示搜索的文本
                     issueWuAdapter.setName(sousuo);
                     //联网请求搜索后的内容
+                    ((MainPersenter)persenter).getWuliuInforData(province,end,paixu,sousuo);
+                }else{
+                    sousuo="";
+                    //  判断显示全部
                     ((MainPersenter)persenter).getWuliuInforData(province,end,paixu,sousuo);
                 }
             }
@@ -361,6 +362,9 @@ public class IssueWuActivity extends BaseActivity implements MainConstract.View{
                                         // After a fixed 3000 ms delay, HomeActivity's city is
                                         // reported as the located city, with "市" removed so it
                                         // matches the picker's names.
+                                        if (HomeActivity.city == null) {
+                                            return;
+                                        }
                                         String city = HomeActivity.city.replace("市", "");
                                         CityPicker.from(IssueWuActivity.this).locateComplete(new LocatedCity(city, province, "130100"), 132);
                                     }
@@ -406,6 +410,9 @@ public class IssueWuActivity extends BaseActivity implements MainConstract.View{
                                     public void run() {
                                         //定位到当前城市
                                         String province = HomeActivity.province;
+                                        if (HomeActivity.city == null) {
+                                            return;
+                                        }
                                         String city = HomeActivity.city.replace("市", "");
                                         CityPicker.from(IssueWuActivity.this).locateComplete(new LocatedCity(city, province, "130100"), 132);
                                     }
@@ -443,6 +450,9 @@ public class IssueWuActivity extends BaseActivity implements MainConstract.View{
                                     public void run() {
                                         //定位到当前城市
                                         String province = HomeActivity.province;
+                                        if (HomeActivity.city == null) {
+                                            return;
+                                        }
                                         String city = HomeActivity.city.replace("市", "");
                                         CityPicker.from(IssueWuActivity.this).locateComplete(new LocatedCity(city, province, "130100"), 132);
                                     }
@@ -484,7 +494,7 @@ public class IssueWuActivity extends BaseActivity implements MainConstract.View{
             }
             @Override
             public void onCancel(Object arguments) {
-                Log.i("Tag", "onCancel: "+arguments.toString());
+                Log.i("Tag", "onCancel: "+arguments);
             }
         });
         // 设置Flutter主页
@@ -493,7 +503,7 @@ public class IssueWuActivity extends BaseActivity implements MainConstract.View{
         // 设置缓存的引擎ID
         FlutterEngineCache.getInstance().put(route, sFlutterEngine);
         // 打开FlutterActivity
-        startActivity(FlutterActivity.withCachedEngine(route).build(this));
+        startActivity(FlutterActivity.withCachedEngine(route).destroyEngineWithActivity(true).build(this));
         //注册方法
         MethodChannel channel = new MethodChannel(sFlutterEngine.getDartExecutor(),"com.flutterToNative");
         channel.setMethodCallHandler(new MethodChannel.MethodCallHandler() {
@@ -502,8 +512,9 @@ public class IssueWuActivity extends BaseActivity implements MainConstract.View{
                 //返回上一页
                 if (call.method.equals("back")){
                     Log.i("tag", "onMethodCall: 返回");
-                    // "back" restarts this activity with the intent it was opened with.
-                    startActivity(getIntent());
+                    // "back" restarts this activity with the intent it was opened with, closing the Flutter page
+                    // above it.
+                    startActivity(new Intent(getIntent()).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP));
                 }else if (call.method.equals("success")){             //成功
                     startActivity(new Intent(IssueWuActivity.this,CommitSuccessActivity.class));
                     // This screen is finished after a successful submit, so returning from the
@@ -517,9 +528,10 @@ public class IssueWuActivity extends BaseActivity implements MainConstract.View{
                     if (TextUtils.isEmpty(phone)) {
                         return;
                     } else {
-                        Intent intent = new Intent(Intent.ACTION_CALL);
+                        Intent intent = new Intent(ContextCompat.checkSelfPermission(IssueWuActivity.this, Manifest.permission.CALL_PHONE)
+                                == PackageManager.PERMISSION_GRANTED ? Intent.ACTION_CALL : Intent.ACTION_DIAL);
                         // ACTION_CALL dials straight away and needs the CALL_PHONE permission
-                        // requested in quanxian.
+                        // requested in quanxian; without it the number goes to the dialer.
                         Uri data = Uri.parse("tel:" + phone);
                         intent.setData(data);
                         startActivity(intent);
