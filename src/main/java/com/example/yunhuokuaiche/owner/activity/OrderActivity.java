@@ -105,7 +105,7 @@ public class OrderActivity extends BaseActivity implements NextOrderConstract.Vi
     private int type;
     private int is_atonce;
     /**
-     * May arrive null. It is then filled in when the order is submitted.
+     * May arrive null. A time is then generated each time the order is submitted.
      */
     private String yuyue_time;
     private String fa_id;
@@ -142,8 +142,8 @@ public class OrderActivity extends BaseActivity implements NextOrderConstract.Vi
         // The price is taken from the intent, not computed here, and is passed on to PayActivity
         // unchanged.
         orderPrice.setText(price);
-        // The switch only shows or hides the driver row. Hiding it leaves driver_id as it was, so
-        // it is still sent.
+        // The switch only shows or hides the driver row. Hiding it leaves driver_id as it was, but
+        // it is only sent while the switch is on.
         orderSwitch.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
@@ -232,22 +232,23 @@ public class OrderActivity extends BaseActivity implements NextOrderConstract.Vi
                 }
                 String beizhu = orderBeizhu.getText().toString();
                 //        发送请求，返回生成订单
+                String sendTime = yuyue_time;
                 if (yuyue_time == null) {
                     // With no booking time, one is made 100 seconds ahead, in seconds, padded to
                     // 10 digits. For example, 1234567890 gives "1234567990", and a small value
                     // like 123 would give "0000000123".
                     long currentTime = System.currentTimeMillis() / 1000;
                     long i = currentTime + 100;
-                    yuyue_time = String.format("%010d", i);
+                    sendTime = String.format("%010d", i);
                 }
                 // The dialog stays up until OrderDataReturn closes it. The cast needs
                 // initPersenter to return a NextOrderPersenter.
                 loadingDialog = loadDialogUtils.createLoadingDialog(this, "请稍等...");
-                ((NextOrderPersenter) persenter).getOrderData(MyApp.myApp.getUid() + "", selecter, car_id, "0", phone, type + "", is_atonce + "", yuyue_time + "",
-                        fa_id, shou_id, space, beizhu, driver_id, spot_num);
+                ((NextOrderPersenter) persenter).getOrderData(MyApp.myApp.getUid() + "", selecter, car_id, "0", phone, type + "", is_atonce + "", sendTime + "",
+                        fa_id, shou_id, space, beizhu, orderSwitch.isChecked() ? driver_id : null, spot_num);
 
                 Log.i("TAG", "orderagin: " + MyApp.myApp.getUid() + "   " + selecter + "   " + car_id + "    0   " + phone + "   " + type + "   " +
-                        is_atonce + "   " + yuyue_time + "   " + fa_id + "   " + shou_id + "    " + space + "   " + beizhu + "    " + driver_id);
+                        is_atonce + "   " + sendTime + "   " + fa_id + "   " + shou_id + "    " + space + "   " + beizhu + "    " + driver_id);
                 break;
         }
     }
