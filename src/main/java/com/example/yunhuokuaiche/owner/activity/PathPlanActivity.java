@@ -140,7 +140,9 @@ public class PathPlanActivity extends BaseActivity implements AddressConstract.V
                     min += route.duration;
                 }
                 //移动动画
-                initAnimation(lineStringBuilder.substring(0, lineStringBuilder.length() - 1));
+                if (lineStringBuilder.length() > 0) {
+                    initAnimation(lineStringBuilder.substring(0, lineStringBuilder.length() - 1));
+                }
                 // Divides the summed distance by 1000; 12345 becomes 12.345 and is shown rounded
                 // as 12.
                 double value = distance.floatValue() / 100.0 / 10.0;
@@ -183,7 +185,7 @@ public class PathPlanActivity extends BaseActivity implements AddressConstract.V
 
         tencentMap.addPolyline(new PolylineOptions().
                 add(mCarLatLngArray).
-                color(R.color.colorAccent));
+                color(getResources().getColor(R.color.colorAccent)));
         LatLng startLatLng = mCarLatLngArray[0];
         mCarMarker = tencentMap.addMarker(new MarkerOptions(startLatLng)
                 .anchor(.5f, .5f)
