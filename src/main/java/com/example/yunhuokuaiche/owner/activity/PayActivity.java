@@ -96,7 +96,8 @@ public class PayActivity extends BaseActivity implements NextOrderConstract.View
     @BindView(R.id.center)
     LinearLayout center;
     /**
-     * Starts at balance, so tapping pay_go without picking a method opens the password popup.
+     * Starts at balance, so tapping pay_go without picking a method opens the password popup,
+     * except on a top-up, where balance is hidden.
      */
     private int pay_type = 1;
     /**
@@ -174,6 +175,14 @@ public class PayActivity extends BaseActivity implements NextOrderConstract.View
         super.onCreate(savedInstanceState);
         ButterKnife.bind(this);
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (popupWindow != null && popupWindow.isShowing()) {
+            popupWindow.dismiss();
+        }
+        super.onDestroy();
     }
 
 
@@ -658,7 +667,7 @@ public class PayActivity extends BaseActivity implements NextOrderConstract.View
                         }
                         ((NextOrderPersenter) persenter).getPayOrderData("" + MyApp.myApp.getUid(), "" + pay_type, order_code, "", source);
                     }
-                } else if (pay_type == 1) {
+                } else if (pay_type == 1 && chongzhi != 100) {
                     // Balance needs a password, so the request is sent from the popup once input
                     // finishes. The popup has no top-up branch.
                     showPopuwindow();
@@ -681,9 +690,12 @@ public class PayActivity extends BaseActivity implements NextOrderConstract.View
     }
 
     /**
-     * Creates a new popup on every call; the earlier one is not reused.
+     * Creates a new popup on every call; the earlier one is not reused, and is dismissed if showing.
      */
     private void showPopuwindow() {
+        if (popupWindow != null && popupWindow.isShowing()) {
+            popupWindow.dismiss();
+        }
         View view = View.inflate(PayActivity.this, R.layout.paymoney_dialog, null);
         popupWindow = new PopupWindow(view, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         // A background drawable is set so that outside touches dismiss the popup.
@@ -771,7 +783,7 @@ public class PayActivity extends BaseActivity implements NextOrderConstract.View
             @Override
             public void onCancel(Object o) {
 
-                Log.i("Tag", "onCancel: " + o.toString());
+                Log.i("Tag", "onCancel: " + o);
             }
         });
 
@@ -786,7 +798,7 @@ public class PayActivity extends BaseActivity implements NextOrderConstract.View
         // withCachedEngine looks the engine up by route, so this put must come before
         // startActivity.
         FlutterEngineCache.getInstance().put(route, sFlutterEngine);
-        startActivity(FlutterActivity.withCachedEngine(route).build(this));
+        startActivity(FlutterActivity.withCachedEngine(route).destroyEngineWithActivity(true).build(this));
 
 //方法调用回调
         new MethodChannel(sFlutterEngine.getDartExecutor(), "com.flutterToNative").setMethodCallHandler(new MethodChannel.MethodCallHandler() {
@@ -797,8 +809,9 @@ public class PayActivity extends BaseActivity implements NextOrderConstract.View
             public void onMethodCall(@NonNull MethodCall methodCall, @NonNull MethodChannel.Result result) {
                 if (methodCall.method.equals("back")) {
                     Log.i("tag", "onMethodCall: 返回");
-                    // Re-opens a PayActivity with this screen's original intent.
-                    startActivity(getIntent());
+                    // Re-opens a PayActivity with this screen's original intent, in place of this one and the
+                    // Flutter page above it.
+                    startActivity(new Intent(getIntent()).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP));
 
                 } else if (methodCall.method.equals("logout")) {
                     // Clears the login flag before showing the login screen; the Flutter page is
