@@ -158,7 +158,7 @@ public class PriceInforActivity extends BaseActivity {
         sFlutterEngine.getDartExecutor().executeDartEntrypoint(DartExecutor.DartEntrypoint.createDefault());
         // 使用 FlutterEngineCache 缓存 FlutterEngine
         FlutterEngineCache.getInstance().put(initialRoute, sFlutterEngine);
-        FlutterActivity.NewCachedEngineIntentBuilder s = FlutterActivity.withCachedEngine(initialRoute);
+        FlutterActivity.NewCachedEngineIntentBuilder s = FlutterActivity.withCachedEngine(initialRoute).destroyEngineWithActivity(true);
 
         //跳转
         startActivity(s.build(this));
@@ -169,7 +169,10 @@ public class PriceInforActivity extends BaseActivity {
             public void onMethodCall(@NonNull MethodCall call, @NonNull MethodChannel.Result result) {
                 if (call.method.equals("back")){
                     Log.i("tag", "onMethodCall: 返回");
-                    startActivity(getIntent());//刷新
+                    Intent backIntent = new Intent(getIntent());
+                    backIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
+                    startActivity(backIntent);//刷新
+                    result.success(null);
                 }
             }
         });
