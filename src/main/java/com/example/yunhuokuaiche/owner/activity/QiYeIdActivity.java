@@ -185,7 +185,7 @@ public class QiYeIdActivity extends BaseActivity implements RenZhengConstract.Vi
                         .setTitle("标题")//设置标题
                         .showCamera(true)//设置是否显示拍照按钮
                         .showImage(true)//设置是否展示图片
-                        .showVideo(true)//设置是否展示视频
+                        .showVideo(false)//设置是否展示视频
                         .setSingleType(true)//设置图片视频不能同时选择
                         .setImageLoader(new GlideLoader())//设置自定义图片加载器
                         .start(this, REQUEST_PHOTO_TYPE);
@@ -195,7 +195,7 @@ public class QiYeIdActivity extends BaseActivity implements RenZhengConstract.Vi
                     .setTitle("标题")//设置标题
                     .showCamera(true)//设置是否显示拍照按钮
                     .showImage(true)//设置是否展示图片
-                    .showVideo(true)//设置是否展示视频
+                    .showVideo(false)//设置是否展示视频
                     .setSingleType(true)//设置图片视频不能同时选择
                     .setImageLoader(new GlideLoader())//设置自定义图片加载器
                     .start(this, REQUEST_PHOTO_TYPE);
