@@ -261,7 +261,7 @@ public class ReceiveOrderActivity extends BaseActivity implements OrderConstract
                 sijiDan.setText(driver_info.getCount_info() + "");
                 sijiType.setText(driver_info.getCar_size() + "");
                 sijiGuige.setText(infor.getData().getCar_name());
-                // driverPhone is only set here. quanxian dials whatever it holds at tap time.
+                // driverPhone is only set here. quanxian dials it at tap time once it is set.
                 driverPhone = driver_info.getMobile();
             }
         }
@@ -287,7 +287,7 @@ public class ReceiveOrderActivity extends BaseActivity implements OrderConstract
         // 200) is made and no call is placed on this tap.
         if (ContextCompat.checkSelfPermission(this, Manifest.permission.CALL_PHONE) != PackageManager.PERMISSION_GRANTED) {
             ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.CALL_PHONE}, 200);
-        } else {
+        } else if (!TextUtils.isEmpty(driverPhone)) {
             Intent intent = new Intent(Intent.ACTION_CALL);
             intent.setData(Uri.parse("tel:" + driverPhone));
             startActivity(intent);
