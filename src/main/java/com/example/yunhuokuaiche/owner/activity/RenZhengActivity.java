@@ -369,7 +369,7 @@ public class RenZhengActivity extends BaseActivity implements HomeConstract.View
 
         // The engine must be cached before withCachedEngine(router) looks it up by the same key.
         FlutterEngineCache.getInstance().put(router, sFlutterEngine);
-        startActivity(FlutterActivity.withCachedEngine(router).build(this));
+        startActivity(FlutterActivity.withCachedEngine(router).destroyEngineWithActivity(true).build(this));
         // "back" and "success" send no reply to Dart. Any other method name is answered with the
         // error text as a success value.
         MethodChannel methodChannels = new MethodChannel(sFlutterEngine.getDartExecutor(), "com.flutterToNative");
@@ -378,8 +378,9 @@ public class RenZhengActivity extends BaseActivity implements HomeConstract.View
             public void onMethodCall(@NonNull MethodCall call, @NonNull MethodChannel.Result result) {
                 if (call.method.equals("back")) {
                     Log.i("tag", "onMethodCall: " + "返回");
-                    // "back" restarts this activity with the intent it was opened with.
-                    startActivity(getIntent());
+                    // "back" restarts this activity with the intent it was opened with, closing the Flutter page
+                    // above it.
+                    startActivity(new Intent(getIntent()).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP));
                 } else if (call.method.equals("success")) {
                     //发布成功
                     startActivity(new Intent(RenZhengActivity.this, CommitSuccessActivity.class));
