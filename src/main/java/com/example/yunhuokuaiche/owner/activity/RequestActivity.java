@@ -202,20 +202,20 @@ public class RequestActivity extends BaseActivity implements NextOrderConstract.
     public void RequestDataReturn(RequestBean requestBean) {
         if (requestBean.getCode() == 1) {
             List<RequestBean.DataBean.ListBean> datalist = requestBean.getData().getList();
-            Log.i("tag", "RequestDataReturn: "+datalist.size());
+            Log.i("tag", "RequestDataReturn: "+(datalist == null ? 0 : datalist.size()));
             if (datalist != null && datalist.size()>0) {
                 list.clear();
                 list.addAll(datalist);
-                // Ticks every parent and child whose id, as text, occurs in sel, so the list opens
+                // Ticks every parent and child whose id is one of the entries in sel, so the list opens
                 // showing the earlier choice.
                 if (sel!=null){
                     for (int i = 0; i < list.size(); i++) {
                         List<RequestBean.DataBean.ListBean.ChildrenBean> children = list.get(i).getChildren();
-                        if (sel.contains(""+list.get(i).getId())){
+                        if (("," + sel + ",").contains("," + list.get(i).getId() + ",")){
                             list.get(i).setStatus(2);
                         }
                         for (int j = 0; j < children.size(); j++) {
-                            if (sel.contains(""+children.get(j).getId())){
+                            if (("," + sel + ",").contains("," + children.get(j).getId() + ",")){
                                 children.get(j).setStatus(2);
                             }
                         }
