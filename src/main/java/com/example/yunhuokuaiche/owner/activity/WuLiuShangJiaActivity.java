@@ -60,6 +60,7 @@ import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.IOException;
+import java.io.InputStream;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
@@ -128,8 +129,8 @@ public class WuLiuShangJiaActivity extends BaseActivity implements RenZhengConst
     private final int REQUEST_PHOTO_TYPE = 101;
     private ArrayList<String> images;
     /**
-     * Set just before the camera is launched and read back in onActivityResult. It lives only in
-     * this field; nothing here saves it to instance state.
+     * Set just before the camera is launched and read back in onActivityResult. It is saved to
+     * instance state and restored in onCreate.
      */
     private String tempFile;
     private Uri logoUri;
@@ -148,6 +149,17 @@ public class WuLiuShangJiaActivity extends BaseActivity implements RenZhengConst
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         ButterKnife.bind(this);
+        if (savedInstanceState != null) {
+            tempFile = savedInstanceState.getString("tempFile");
+            logoUri = savedInstanceState.getParcelable("logoUri");
+        }
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("tempFile", tempFile);
+        outState.putParcelable("logoUri", logoUri);
     }
 
     @Override
@@ -234,7 +246,7 @@ public class WuLiuShangJiaActivity extends BaseActivity implements RenZhengConst
             public void onItemLongClick(RecyclerView.ViewHolder vh) {
                 //最后一项不执行拖拽
                 int position = vh.getLayoutPosition();//得到当前拖拽viewHolder的position
-                if (position != (companyPhotoList.size() - 1)) {
+                if (position != (companyPhotoList.size() - 1) && itemTouchHelper != null) {
                     itemTouchHelper.startDrag(vh);
                 }
             }
@@ -383,7 +395,7 @@ public class WuLiuShangJiaActivity extends BaseActivity implements RenZhengConst
                         .setTitle("标题")//设置标题
                         .showCamera(true)//设置是否显示拍照按钮
                         .showImage(true)//设置是否展示图片
-                        .showVideo(true)//设置是否展示视频
+                        .showVideo(false)//设置是否展示视频
                         .setSingleType(true)//设置图片视频不能同时选择
                         .setMaxCount(9)//设置最大选择图片数目
                         .setImageLoader(new GlideLoader())//设置自定义图片加载器
@@ -430,7 +442,7 @@ public class WuLiuShangJiaActivity extends BaseActivity implements RenZhengConst
         switch (requestCode) {
             case REQUEST_CAMEAR_TYPE:
                 if (resultCode == RESULT_OK) {
-                    companyPhotoList.add(tempFile);
+                    companyPhotoList.add(0, tempFile);
                     issueAdapter.notifyDataSetChanged();
 
                 }
@@ -460,12 +472,17 @@ public class WuLiuShangJiaActivity extends BaseActivity implements RenZhengConst
                         // Decodes at full resolution from the URI built in the last logo click.
                         // decodeStream returns null for undecodable data, and bitmapToBase64 then
                         // returns null too.
-                        bit = BitmapFactory.decodeStream(getContentResolver().openInputStream(logoUri));
+                        InputStream in = getContentResolver().openInputStream(logoUri);
+                        try {
+                            bit = BitmapFactory.decodeStream(in);
+                        } finally {
+                            in.close();
+                        }
                         companyLogo.setImageBitmap(bit);
                         // Drops the placeholder background so only the captured bitmap shows.
                         companyLogo.setBackground(null);
                         logoBase = bitmapToBase64(bit);
-                    } catch (FileNotFoundException e) {
+                    } catch (IOException e) {
                         e.printStackTrace();
                     }
                 }
