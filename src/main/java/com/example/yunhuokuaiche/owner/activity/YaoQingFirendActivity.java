@@ -44,6 +44,8 @@ import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
+import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.URLConnection;
 
@@ -156,13 +158,21 @@ public class YaoQingFirendActivity extends BaseActivity implements RenZhengConst
             URL picurl = new URL(url);
             // 获取连接
             URLConnection conn = picurl.openConnection();
-            // 如果后面的相应码是404，括号后面的语句便不被执行，如果是200则会执行
-            String headerField = conn.getHeaderField(0);
-            if (headerField.indexOf("200") < 0) {
-                throw new Exception("图片文件不存在或路径错误，错误代码：" + headerField);
+            try {
+                // 如果后面的相应码是404，括号后面的语句便不被执行，如果是200则会执行
+                String headerField = conn.getHeaderField(0);
+                if (headerField.indexOf("200") < 0) {
+                    throw new Exception("图片文件不存在或路径错误，错误代码：" + headerField);
+                }
+            } finally {
+                if (conn instanceof HttpURLConnection) {
+                    ((HttpURLConnection) conn).disconnect();
+                }
             }
             //使用 BitmapFactory工厂，把流解析成bitmap对象
-            bitmap = BitmapFactory.decodeStream(picurl.openStream());
+            try (InputStream in = picurl.openStream()) {
+                bitmap = BitmapFactory.decodeStream(in);
+            }
             return bitmap;
         } catch (IOException e) {
             throw new Exception(e.getMessage());
