@@ -73,7 +73,8 @@ public class MessageFragment extends BaseFragment implements MessageConstract.Vi
 
     @Override
     public void showErrMsg(String err) {
-
+        loadDialogUtils.closeDialog(loadingDialog);
+        Log.i("TAG", "showErrMsg: " + err);
     }
 
     @Override
