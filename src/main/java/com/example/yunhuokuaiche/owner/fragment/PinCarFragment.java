@@ -362,6 +362,10 @@ public class PinCarFragment extends BaseFragment implements PinConstract.View {
                     yuyue = String.format("%010d", SystemUtils.getSystemTime() / 1000 + 100);
                 } else {
                     yuyue = yuyue_time.getText().toString();
+                    if (TextUtils.isEmpty(yuyue)) {
+                        UIUtils.showToast("请选择预约用车时间");
+                        return;
+                    }
                 }
                 Log.i("tag", "onViewClicked: " + yuyue + after);
                 ((PinPersenter) persenter).getCheckDemandData(MyApp.myApp.getUid());
@@ -818,7 +822,7 @@ public class PinCarFragment extends BaseFragment implements PinConstract.View {
         // The cache key must match the id given to withCachedEngine below.
         FlutterEngineCache.getInstance().put(initialRoute, sFlutterEngine);
 
-        startActivity(FlutterActivity.withCachedEngine(initialRoute).build(getActivity()));
+        startActivity(FlutterActivity.withCachedEngine(initialRoute).destroyEngineWithActivity(true).build(getActivity()));
 
         /**
          * Flutter向原生返回数据
@@ -832,7 +836,7 @@ public class PinCarFragment extends BaseFragment implements PinConstract.View {
                 if (call.method.equals("back")) {
 
                     Log.i("tag", "onMethodCall: 返回");
-                    startActivity(getActivity().getIntent());
+                    startActivity(new Intent(getActivity().getIntent()).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP));
                 } else if (call.method.equals("logout")) {
 
                     // The login flag is cleared before the login screen opens, so the checks on
