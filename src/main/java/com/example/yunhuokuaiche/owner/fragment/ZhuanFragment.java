@@ -257,9 +257,17 @@ public class ZhuanFragment extends BaseFragment implements MainConstract.View{
             @Override
             public void checkNumber(int position) {
                 Log.i("name", "chcecknumber: "+type.get(position).getNickname());
-                // Only the index is stored. Pricing and ordering read type.get(type_position)
+                // The index is stored and the price refreshed. Pricing and ordering read type.get(type_position)
                 // later, so that index must stay valid after the type list is reloaded.
                 type_position=position;
+                if((!TextUtils.isEmpty(fa_lat))&&(!TextUtils.isEmpty(fa_lng))&&(!TextUtils.isEmpty(shou_lat))&&(!TextUtils.isEmpty(shou_lng))){
+                    if(selecter_list.size()>0){
+                        JiSuan();
+                    }else{
+                        loadingDialog = loadDialogUtils.createLoadingDialog(getActivity(), "请稍等...");
+                        ((MainPersenter) persenter).jisuanData(fa_lat+","+fa_lng,shou_lat+","+shou_lng,"YOUR_MAP_KEY");
+                    }
+                }
             }
         });
 
@@ -477,6 +485,7 @@ public class ZhuanFragment extends BaseFragment implements MainConstract.View{
                 Log.i("tag", "ZhuanInforDataReturn: "+data.getCar_list().size());
                 title.clear();
                 type.clear();
+                type_position=0;
                 title.addAll(data.getCar_list());
                 type.addAll(data.getThree_list());
                 zhuanTabAdapter.notifyDataSetChanged();
@@ -593,14 +602,16 @@ public class ZhuanFragment extends BaseFragment implements MainConstract.View{
                         adddress_id.append(shou_address_id);
                         if (add_list.size()>0){
                             for (int i = 0; i < add_list.size(); i++) {
-                               adddress_id.append(","+add_list.get(i).getId());
+                               if (add_list.get(i).getId()!=null) {
+                                   adddress_id.append(","+add_list.get(i).getId());
+                               }
                             }
                         }
                     }
                     Log.i("tttag", "onClick: "+adddress_id);
                     popupWindowDigging.dismiss();
-                    // car_id is read when the order is placed, so a vehicle picked after pricing
-                    // is sent with the price computed earlier.
+                    // car_id is read when the order is placed; picking a vehicle requests a
+                    // new price.
                     car_id = "" + type.get(type_position).getId();
                     Intent intent4 = new Intent(getActivity(), OrderActivity.class);
                     intent4.putExtra("price", "" + total_money);
@@ -622,7 +633,9 @@ public class ZhuanFragment extends BaseFragment implements MainConstract.View{
                 adddress_id.append(shou_address_id);
                 if (add_list.size()>0){
                     for (int i = 0; i < add_list.size(); i++) {
-                        adddress_id.append(","+add_list.get(i).getId());
+                        if (add_list.get(i).getId()!=null) {
+                            adddress_id.append(","+add_list.get(i).getId());
+                        }
                     }
                 }
             }
@@ -718,6 +731,7 @@ public class ZhuanFragment extends BaseFragment implements MainConstract.View{
             // This reassigns the id set a few lines above from getId(). From here on, the order is
             // submitted with the start-address id.
             fa_address_id = ""+start_address.getStart_addressid();
+            adddress_id.setLength(0);
             // Joins the end-address ids with commas and no trailing comma. For example, ids 7, 8
             // and 9 give "7,8,9". An empty id still receives its separator.
             for (int i = 0; i < end_address.size(); i++) {
@@ -740,6 +754,8 @@ public class ZhuanFragment extends BaseFragment implements MainConstract.View{
                 dianweifei_num=size-1;
             }
 
+            add_list.clear();
+            selecter_list.clear();
             for (int i = 1; i < end_address.size(); i++) {
                 add_list.add(new AddShouAddressBean(end_address.get(i).getDetailed(),end_address.get(i).getName(),end_address.get(i).getPhone(),end_address.get(i).getSign()));
             }
@@ -876,6 +892,12 @@ public class ZhuanFragment extends BaseFragment implements MainConstract.View{
                     // Replaces the row the user tapped, which was remembered in add_position by
                     // selecter(). The stop's id and coordinates are also appended to
                     // selecter_list, which JiSuan uses to build the route.
+                    for (int i = 0; i < selecter_list.size(); i++){
+                        if(selecter_list.get(i).getId().equals(add_list.get(add_position).getId())){
+                            selecter_list.remove(i);
+                            break;
+                        }
+                    }
                     add_list.set(add_position,new AddShouAddressBean(deail,name,phone,sign,id,lat,lng,province,city,area));
                     addAddressAdapter.notifyDataSetChanged();
                     selecter_list.add(new SelecterBean(id,lat,lng));
@@ -981,13 +1003,13 @@ public class ZhuanFragment extends BaseFragment implements MainConstract.View{
 
             @Override
             public void onCancel(Object arguments) {
-                Log.i("Tag", "onCancel: "+arguments.toString());
+                Log.i("Tag", "onCancel: "+arguments);
             }
         });
         sFlutterEngine.getNavigationChannel().setInitialRoute(initialRoute);
         sFlutterEngine.getDartExecutor().executeDartEntrypoint(DartExecutor.DartEntrypoint.createDefault());
         FlutterEngineCache.getInstance().put(initialRoute,sFlutterEngine);
-        Intent intent = FlutterActivity.withCachedEngine(initialRoute).build(getActivity());
+        Intent intent = FlutterActivity.withCachedEngine(initialRoute).destroyEngineWithActivity(true).build(getActivity());
         startActivity(intent);
 
         MethodChannel methodChannel = new MethodChannel(sFlutterEngine.getDartExecutor(), "com.flutterToNative");
@@ -998,7 +1020,7 @@ public class ZhuanFragment extends BaseFragment implements MainConstract.View{
                 // "godetail" with order_code. Any other method name does nothing.
                 if(call.method.equals("back")){
                     Log.i("tag", "onMethodCall: 返回");
-                    startActivity(getActivity().getIntent());
+                    startActivity(new Intent(getActivity().getIntent()).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP));
                 }else if(call.method.equals("logout")){
                     // Clears only the login flag before opening the login screen.
                     MyApp.myApp.saveBoolean("isLogin",false);
