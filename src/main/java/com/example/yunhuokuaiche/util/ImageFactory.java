@@ -36,7 +36,7 @@ public class ImageFactory {
         ByteArrayOutputStream baos = new ByteArrayOutputStream();
         int option = 100;
         bitmap.compress(Bitmap.CompressFormat.JPEG, option, baos);//原始值是100
-        while (baos.toByteArray().length / 1024 > 200) {
+        while (baos.toByteArray().length / 1024 > 200 && option > 0) {
             baos.reset();
             option = option - 10;
             bitmap.compress(Bitmap.CompressFormat.JPEG, option, baos);
@@ -78,7 +78,15 @@ public class ImageFactory {
 
     public void storeImage(Bitmap bitmap, String srcImgAbsPath) throws FileNotFoundException {
         FileOutputStream fos = new FileOutputStream(srcImgAbsPath);
-        bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
+        try {
+            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
+        } finally {
+            try {
+                fos.close();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
+        }
     }
 
     public Bitmap ratio(String srcImgPath, float maxWidth, float maxHeight) {
@@ -90,7 +98,7 @@ public class ImageFactory {
         int w = opt.outWidth;
         int h = opt.outHeight;
         int size = 0;
-        if (w > h && w > maxWidth) {
+        if (w >= h && w > maxWidth) {
             size = (int) (opt.outWidth / maxWidth);// TODO 不能整除
         } else if (w < h && h > maxHeight) {
             size = (int) (opt.outHeight / maxHeight);
@@ -118,7 +126,7 @@ public class ImageFactory {
         int w = opt.outWidth;
         int h = opt.outHeight;
         int size = 0;
-        if (w > h && w > maxWidth) {
+        if (w >= h && w > maxWidth) {
             size = (int) (opt.outWidth / maxWidth);// TODO 不能整除
         } else if (w < h && h > maxHeight) {
             size = (int) (opt.outHeight / maxHeight);
@@ -143,15 +151,18 @@ public class ImageFactory {
     int options = 100;// 压缩比例
     out = new ByteArrayOutputStream();
     image.compress(Bitmap.CompressFormat.JPEG, options, out);
-    while (out.toByteArray().length / 1024 > maxKb) {
+    while (out.toByteArray().length / 1024 > maxKb && options > 0) {
       out.reset();
       options -= 10;// 每次都减少10
       image.compress(Bitmap.CompressFormat.JPEG, options, out);// 压缩好后写入到流中
     }
     FileOutputStream fos = new FileOutputStream(thumbPath);// 写入生产的文件到指定路径
-    fos.write(out.toByteArray());
-    fos.flush();
-    fos.close();
+    try {
+      fos.write(out.toByteArray());
+      fos.flush();
+    } finally {
+      fos.close();
+    }
   }
     public void compressAndGenImage(String path, String thumbPath,
                                     int maxKb,boolean delSrcImg) throws IOException {
@@ -160,15 +171,18 @@ public class ImageFactory {
         int options = 100;// 压缩比例
         out = new ByteArrayOutputStream();
         image.compress(Bitmap.CompressFormat.JPEG, options, out);
-        while (out.toByteArray().length / 1024 > maxKb) {
+        while (out.toByteArray().length / 1024 > maxKb && options > 0) {
             out.reset();
             options -= 10;// 每次都减少10
             image.compress(Bitmap.CompressFormat.JPEG, options, out);// 压缩好后写入到流中
         }
         FileOutputStream fos = new FileOutputStream(thumbPath);// 写入生产的文件到指定路径
-        fos.write(out.toByteArray());
-        fos.flush();
-        fos.close();
+        try {
+            fos.write(out.toByteArray());
+            fos.flush();
+        } finally {
+            fos.close();
+        }
         if (delSrcImg){
             File file = new File(path);
             if (file.exists()){
