@@ -71,8 +71,8 @@ public class UpdateManager {
                 try {
                     connection = (HttpURLConnection) new URL(HttpManager.serverUrl(downloadUrl)).openConnection();
                     int length = connection.getContentLength();
-                    InputStream in = connection.getInputStream();
-                    FileOutputStream out = new FileOutputStream(apk);
+                    try (InputStream in = connection.getInputStream();
+                         FileOutputStream out = new FileOutputStream(apk)) {
                     byte[] buffer = new byte[8192];
                     long count = 0;
                     int read;
@@ -89,8 +89,7 @@ public class UpdateManager {
                             });
                         }
                     }
-                    out.close();
-                    in.close();
+                    }
                     handler.post(new Runnable() {
                         @Override
                         public void run() {
