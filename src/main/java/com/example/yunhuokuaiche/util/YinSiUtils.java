@@ -95,10 +95,11 @@ public class YinSiUtils {
     }
     /**
      * This field is shared by showPopWindow, showEWai and showBoHui. Each call overwrites it, and
-     * every button here dismisses whichever of these dialogs was created last.
+     * each button dismisses its own dialog.
      */
     private static Dialog dialog;
     public static void showPopWindow(final Context context, final int type){
+        final Dialog[] shown = new Dialog[1];
 
         View contentView = LayoutInflater.from(context).inflate(R.layout.driver_remind_renzheng, null);
         Button driver_renzheng = (Button) contentView.findViewById(R.id.driver_renzheng);
@@ -119,10 +120,11 @@ public class YinSiUtils {
                 }else{
                     context.startActivity(new Intent(context, RenZhengActivity.class));
                 }
-                dialog.dismiss();
+                shown[0].dismiss();
             }
         });
         dialog = new Dialog(context,R.style.MyDialogStyle);
+        shown[0] = dialog;
         dialog.setCancelable(false);
         dialog.setCanceledOnTouchOutside(false);
         dialog.setContentView(contentView,new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT));
@@ -136,6 +138,7 @@ public class YinSiUtils {
 
     /*显示额外费用未支付*/
     public static void showEWai(final Context context){
+        final Dialog[] shown = new Dialog[1];
 
         // This reuses the certification layout and only swaps its message and button text.
         View contentView = LayoutInflater.from(context).inflate(R.layout.driver_remind_renzheng, null);
@@ -149,10 +152,11 @@ public class YinSiUtils {
             public void onClick(View v) {
 
                 context.startActivity(new Intent(context, DingDanActivity.class));
-                dialog.dismiss();
+                shown[0].dismiss();
             }
         });
         dialog = new Dialog(context,R.style.MyDialogStyle);
+        shown[0] = dialog;
         dialog.setCancelable(false);
         // Passing true here also makes the dialog cancelable again. Back and outside touches then
         // close it, despite the line above.
@@ -168,6 +172,7 @@ public class YinSiUtils {
 
     /*显示驳回弹窗*/
     public static void showBoHui(final Context context, final int type, String s){
+        final Dialog[] shown = new Dialog[1];
 
         // The text s is shown exactly as given. Type 1 opens PersonalIdActivity and type 2 opens
         // DriverInfoActivity. Any other type opens nothing, but the dialog is still dismissed.
@@ -185,10 +190,11 @@ public class YinSiUtils {
                 }else if (type==2){
                     context.startActivity(new Intent(context, DriverInfoActivity.class));
                 }
-                dialog.dismiss();
+                shown[0].dismiss();
             }
         });
         dialog = new Dialog(context,R.style.MyDialogStyle);
+        shown[0] = dialog;
         dialog.setCancelable(false);
         dialog.setCanceledOnTouchOutside(false);
         dialog.setContentView(contentView,new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT));
