@@ -109,6 +109,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
                         sendBroadcast(intent);
                         break;
                 }
+                finish();
                 break;
         }
     }
