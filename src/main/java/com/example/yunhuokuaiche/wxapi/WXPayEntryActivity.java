@@ -117,7 +117,7 @@ public class WXPayEntryActivity extends AppCompatActivity implements IWXAPIEvent
 
 			@Override
 			public void onCancel(Object o) {
-				Log.i("Tag", "onCancel: "+o.toString());
+				Log.i("Tag", "onCancel: "+o);
 
 			}
 		});
@@ -130,7 +130,7 @@ public class WXPayEntryActivity extends AppCompatActivity implements IWXAPIEvent
 
 		// withCachedEngine looks the engine up by the id used in put() above, so both must be
 		// taskId.
-		startActivity(FlutterActivity.withCachedEngine(taskId).build(this));
+		startActivity(FlutterActivity.withCachedEngine(taskId).destroyEngineWithActivity(true).build(this));
 
 		MethodChannel methodChannel = new MethodChannel(sFlutterEngine.getDartExecutor(),"com.flutterToNative");
 		methodChannel.setMethodCallHandler(new MethodChannel.MethodCallHandler() {
@@ -140,7 +140,7 @@ public class WXPayEntryActivity extends AppCompatActivity implements IWXAPIEvent
 				// "back" relaunches this activity with its current intent.
 				if(call.method.equals("back")){
 					Log.i("tag", "onMethodCall: 返回");
-					startActivity(getIntent());
+					startActivity(new Intent(getIntent()).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP));
 				}
 				else if(call.method.equals("logout")){
 					// The login flag is cleared before the login screen opens.
