@@ -37,9 +37,7 @@ public abstract class CommonSubscriber<T> extends ResourceSubscriber<T> {
     if (mView == null) {
       return;
     }
-    if (errorMsg != null && !TextUtils.isEmpty(errorMsg)) {
-      mView.showErrMsg(errorMsg);
-    }
+    mView.showErrMsg(TextUtils.isEmpty(errorMsg) ? e.getMessage() : errorMsg);
   }
 
   @Override
