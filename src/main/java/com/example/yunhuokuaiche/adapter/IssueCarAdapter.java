@@ -1,5 +1,8 @@
 package com.example.yunhuokuaiche.adapter;
 
+import android.Manifest;
+import android.content.pm.PackageManager;
+import androidx.core.content.ContextCompat;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -116,10 +119,11 @@ public class IssueCarAdapter extends RecyclerView.Adapter<IssueCarAdapter.ViewHo
                 String phoneNumber = list.get(position).getPhone();
 
                 //隐式意图拨打电话(这里的需要权限)
-                Intent intent2 = new Intent(Intent.ACTION_CALL);
+                Intent intent2 = new Intent(ContextCompat.checkSelfPermission(context, Manifest.permission.CALL_PHONE)
+                        == PackageManager.PERMISSION_GRANTED ? Intent.ACTION_CALL : Intent.ACTION_DIAL);
                 intent2.setData(Uri.parse("tel:" + phoneNumber));
-                // ACTION_CALL dials immediately and throws SecurityException unless CALL_PHONE has
-                // been granted.
+                // ACTION_CALL dials immediately and needs CALL_PHONE; without it the number goes
+                // to the dialer.
                 context.startActivity(intent2);
                 Log.i("联系人", "onViewClicked: "+phoneNumber);
             }
