@@ -1,5 +1,8 @@
 package com.example.yunhuokuaiche.owner.activity;
 
+import android.Manifest;
+import android.content.pm.PackageManager;
+import androidx.core.content.ContextCompat;
 import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
@@ -371,8 +374,9 @@ public class WaitOrderActivity extends BaseActivity implements OrderConstract.Vi
                 break;
             case R.id.popu_kefu:
                 // ACTION_CALL places the call directly, with no dialer screen in between as with
-                // ACTION_DIAL.
-                Intent intent = new Intent(Intent.ACTION_CALL);//会直接拨出电话
+                // ACTION_DIAL, which is used while CALL_PHONE is not granted.
+                Intent intent = new Intent(ContextCompat.checkSelfPermission(WaitOrderActivity.this, Manifest.permission.CALL_PHONE)
+                        == PackageManager.PERMISSION_GRANTED ? Intent.ACTION_CALL : Intent.ACTION_DIAL);//会直接拨出电话
                 Uri data = Uri.parse("tel:" + "010-55550100");
                 intent.setData(data);
                 startActivity(intent);
