@@ -98,8 +98,10 @@ public class DrivingRoutePresent {
                         min += route.duration;
                     }
 
-                    // Drops the trailing comma, so the buffer must hold at least one point here.
-                    drinvingRouteView.initAnimation(lineStringBuilder.substring(0, lineStringBuilder.length() - 1));
+                    // Drops the trailing comma; an empty buffer (no route) starts no animation.
+                    if (lineStringBuilder.length() > 0) {
+                        drinvingRouteView.initAnimation(lineStringBuilder.substring(0, lineStringBuilder.length() - 1));
+                    }
                     drinvingRouteView.setOrderDescTV("行程大约" + String.valueOf(distance) + "m,"
                             + "预计¥" + String.valueOf(taxiFare) + "元");
                     // Dividing by 100 and then 10 is dividing by 1000 before rounding, for example
