@@ -159,7 +159,7 @@ public class PersonalIdActivity extends BaseActivity implements RenZhengConstrac
                         .setTitle("标题")//设置标题
                         .showCamera(true)//设置是否显示拍照按钮
                         .showImage(true)//设置是否展示图片
-                        .showVideo(true)//设置是否展示视频
+                        .showVideo(false)//设置是否展示视频
                         .setSingleType(true)
                         .setImageLoader(new GlideLoader())//设置自定义图片加载器
                         .start(this, REQUEST_PHOTO_TYPE);
@@ -169,7 +169,7 @@ public class PersonalIdActivity extends BaseActivity implements RenZhengConstrac
                     .setTitle("标题")//设置标题
                     .showCamera(true)//设置是否显示拍照按钮
                     .showImage(true)//设置是否展示图片
-                    .showVideo(true)//设置是否展示视频
+                    .showVideo(false)//设置是否展示视频
                     .setSingleType(true)
                     .setImageLoader(new GlideLoader())//设置自定义图片加载器
                     .start(this, REQUEST_PHOTO_TYPE);
