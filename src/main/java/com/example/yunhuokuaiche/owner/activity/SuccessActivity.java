@@ -343,7 +343,7 @@ public class SuccessActivity extends BaseActivity implements DriverConstract.Vie
         // The engine must be in the cache before withCachedEngine builds the intent, because
         // FlutterActivity looks the engine up by this id.
         FlutterEngineCache.getInstance().put(pageName, sFlutterEngine);
-        Intent intent = FlutterActivity.withCachedEngine(pageName).build(this);
+        Intent intent = FlutterActivity.withCachedEngine(pageName).destroyEngineWithActivity(true).build(this);
         startActivity(intent);
 
 
