@@ -55,6 +55,7 @@ import com.zaaach.citypicker.CityPicker;
 import com.zaaach.citypicker.adapter.OnPickListener;
 import com.zaaach.citypicker.model.City;
 import com.zaaach.citypicker.model.HotCity;
+import com.zaaach.citypicker.model.LocateState;
 import com.zaaach.citypicker.model.LocatedCity;
 
 import io.flutter.embedding.android.FlutterActivity;
@@ -293,7 +294,7 @@ public class IssueCarActivity extends BaseActivity implements MainConstract.View
                                         }
                                         String cityName = HomeActivity.city.replace("市", "");
                                         CityPicker.from(IssueCarActivity.this)
-                                                .locateComplete(new LocatedCity(cityName, province, "130100"), 132);
+                                                .locateComplete(new LocatedCity(cityName, province, "130100"), LocateState.SUCCESS);
                                     }
                                 }, 3000);
                             }

@@ -53,6 +53,7 @@ import com.zaaach.citypicker.CityPicker;
 import com.zaaach.citypicker.adapter.OnPickListener;
 import com.zaaach.citypicker.model.City;
 import com.zaaach.citypicker.model.HotCity;
+import com.zaaach.citypicker.model.LocateState;
 import com.zaaach.citypicker.model.LocatedCity;
 
 import io.flutter.adapter.IssueGoodsAdapter;
@@ -296,7 +297,7 @@ public class IssueGoodsActivity extends BaseActivity implements MainConstract.Vi
                                         }
                                         String locateCity = HomeActivity.city.replace("市", "");//城市
                                         CityPicker.from(IssueGoodsActivity.this)
-                                                .locateComplete(new LocatedCity(locateCity, locateProvince, "130100"), 132);
+                                                .locateComplete(new LocatedCity(locateCity, locateProvince, "130100"), LocateState.SUCCESS);
                                     }
                                 }, 3000);
                             }
@@ -370,7 +371,7 @@ public class IssueGoodsActivity extends BaseActivity implements MainConstract.Vi
                                         }
                                         String locateCity = HomeActivity.city.replace("市", "");
                                         CityPicker.from(IssueGoodsActivity.this)
-                                                .locateComplete(new LocatedCity(locateCity, locateProvince, "130100"), 132);
+                                                .locateComplete(new LocatedCity(locateCity, locateProvince, "130100"), LocateState.SUCCESS);
                                     }
                                 }, 3000);
                             }
@@ -412,7 +413,7 @@ public class IssueGoodsActivity extends BaseActivity implements MainConstract.Vi
                                         }
                                         String locateCity = HomeActivity.city.replace("市", "");
                                         CityPicker.from(IssueGoodsActivity.this)
-                                                .locateComplete(new LocatedCity(locateCity, locateProvince, "130100"), 132);
+                                                .locateComplete(new LocatedCity(locateCity, locateProvince, "130100"), LocateState.SUCCESS);
                                     }
                                 }, 3000);
                             }

@@ -54,6 +54,7 @@ import com.zaaach.citypicker.CityPicker;
 import com.zaaach.citypicker.adapter.OnPickListener;
 import com.zaaach.citypicker.model.City;
 import com.zaaach.citypicker.model.HotCity;
+import com.zaaach.citypicker.model.LocateState;
 import com.zaaach.citypicker.model.LocatedCity;
 
 import io.flutter.embedding.android.FlutterActivity;
@@ -366,7 +367,7 @@ public class IssueWuActivity extends BaseActivity implements MainConstract.View{
                                             return;
                                         }
                                         String city = HomeActivity.city.replace("市", "");
-                                        CityPicker.from(IssueWuActivity.this).locateComplete(new LocatedCity(city, province, "130100"), 132);
+                                        CityPicker.from(IssueWuActivity.this).locateComplete(new LocatedCity(city, province, "130100"), LocateState.SUCCESS);
                                     }
                                 }, 3000L);
                             }
@@ -414,7 +415,7 @@ public class IssueWuActivity extends BaseActivity implements MainConstract.View{
                                             return;
                                         }
                                         String city = HomeActivity.city.replace("市", "");
-                                        CityPicker.from(IssueWuActivity.this).locateComplete(new LocatedCity(city, province, "130100"), 132);
+                                        CityPicker.from(IssueWuActivity.this).locateComplete(new LocatedCity(city, province, "130100"), LocateState.SUCCESS);
                                     }
                                 }, 3000);
                             }
@@ -454,7 +455,7 @@ public class IssueWuActivity extends BaseActivity implements MainConstract.View{
                                             return;
                                         }
                                         String city = HomeActivity.city.replace("市", "");
-                                        CityPicker.from(IssueWuActivity.this).locateComplete(new LocatedCity(city, province, "130100"), 132);
+                                        CityPicker.from(IssueWuActivity.this).locateComplete(new LocatedCity(city, province, "130100"), LocateState.SUCCESS);
                                     }
                                 }, 3000);
                             }
