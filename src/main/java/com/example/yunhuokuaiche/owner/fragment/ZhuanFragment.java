@@ -1026,14 +1026,14 @@ public class ZhuanFragment extends BaseFragment implements MainConstract.View{
                     MyApp.myApp.saveBoolean("isLogin",false);
                     startActivity(new Intent(getActivity(), LoginActivity.class));
                 }else if(call.method.equals("gopay")){
-                    String order_code = (String) call.argument("order_code");
-                    String money = (String) call.argument("money");
+                    String order_code = call.argument("order_code");
+                    String money = call.argument("money");
                     Intent intent = new Intent(getActivity(), PayActivity.class);
                     intent.putExtra("order_code",order_code);
                     intent.putExtra("order_money",money);
                     startActivity(intent);
                 }else if(call.method.equals("godetail")){
-                    String order_code = (String) call.argument("order_code");
+                    String order_code = call.argument("order_code");
                     Intent intent = new Intent(getActivity(), ReceiveOrderActivity.class);
                     intent.putExtra("order_code",order_code);
                     startActivity(intent);
