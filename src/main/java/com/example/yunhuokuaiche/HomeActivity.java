@@ -595,12 +595,11 @@ public class HomeActivity extends BaseActivity implements HomeConstract.View, Te
                                 new Handler().postDelayed(new Runnable() {
                                     @Override
                                     public void run() {
-                                        String string = province;
                                         if (city == null) {
                                             return;
                                         }
                                         String cityName = city.replace("市", "");
-                                        CityPicker.from(HomeActivity.this).locateComplete(new LocatedCity(cityName, string, "130100"), LocateState.SUCCESS);
+                                        CityPicker.from(HomeActivity.this).locateComplete(new LocatedCity(cityName, province, "130100"), LocateState.SUCCESS);
                                     }
                                 }, 3000);
                             }
@@ -653,12 +652,11 @@ public class HomeActivity extends BaseActivity implements HomeConstract.View, Te
                                 new Handler().postDelayed(new Runnable() {
                                     @Override
                                     public void run() {
-                                        String string = province;
                                         if (city == null) {
                                             return;
                                         }
                                         String cityName = city.replace("市", "");
-                                        CityPicker.from(HomeActivity.this).locateComplete(new LocatedCity(cityName, string, "130100"), LocateState.SUCCESS);
+                                        CityPicker.from(HomeActivity.this).locateComplete(new LocatedCity(cityName, province, "130100"), LocateState.SUCCESS);
                                     }
                                 }, 3000);
                             }
