@@ -26,6 +26,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import stubserver.Admin;
 import stubserver.Billing;
+import stubserver.StubServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -34,9 +35,10 @@ import static org.robolectric.Shadows.shadowOf;
 public class DriverOrderTest extends AppTestBase {
 
     @After
-    public void resetListening() {
+    public void reset() {
         HomeActivity.is_atonce = 0;
         HomeActivity.range = 0;
+        System.setProperty("yunhuo.server", server.url());
     }
 
     /** Job 12: the driver home lists open orders, the listening choice filters them, one is opened and accepted. */
@@ -100,6 +102,12 @@ public class DriverOrderTest extends AppTestBase {
         assertEquals("认证中，请稍等", ShadowToast.getTextOfLatestToast());
 
         assertEquals(null, server.admin().approve(d.getUser_id(), Admin.CAR));
+        offline(); // the car info never comes: a tap asks again, no crash, no register prompt
+        OrderInforActivity early = Robolectric.buildActivity(OrderInforActivity.class,
+                new Intent(MyApp.myApp, OrderInforActivity.class).putExtra("order_code", code).putExtra("order_id", code)).setup().get();
+        click(early.findViewById(R.id.order_infor_tv));
+        assertTrue(!dialogTexts().contains("您还未认证成为司机"));
+        System.setProperty("yunhuo.server", server.url());
         OrderInforActivity again = open(code);
         click(again.findViewById(R.id.order_infor_tv));
         waitFor(() -> shadowOf(again).getNextStartedActivity() != null);
@@ -131,19 +139,42 @@ public class DriverOrderTest extends AppTestBase {
         throw new AssertionError("no order list");
     }
 
+    /** Drop-offs in order: sign, area, contact, phone, lng, lat. */
+    static final String[][] STOPS = {
+            {"望京", "朝阳区", "李先生", "13911112222", "116.4700", "39.9900"},
+            {"中关村", "海淀区", "赵先生", "13911113333", "116.3100", "39.9800"},
+            {"丰台", "丰台区", "钱先生", "13911114444", "116.2800", "39.8500"},
+    };
+
     /** A paid special-car order of a new owner (not the logged-in user), starting at lat/lng in Beijing. */
     static String openOrder(String phone, String isAtonce, String lat, String lng) {
+        return openOrder(phone, isAtonce, lat, lng, 1);
+    }
+
+    /** The same with the first stops of STOPS as its drop-offs. */
+    static String openOrder(String phone, String isAtonce, String lat, String lng, int stops) {
         MyApi api = HttpManager.getMyApi();
         api.SendData(phone).blockingFirst();
         String uid = api.LoginData(phone, server.admin().smsCode(phone), 0).blockingFirst().getData().getUserinfo().getUser_id() + "";
         String start = api.AddAddressData(uid, "天安门", "北京市", "北京市", "东城区", "1号", "王先生", phone, lng, lat, null)
                 .blockingFirst().getData().getAddress_id();
-        String end = api.AddAddressData(uid, "望京", "北京市", "北京市", "朝阳区", "2号", "李先生", "13911112222", "116.4700", "39.9900", null)
-                .blockingFirst().getData().getAddress_id();
-        String code = api.OrderData(uid, "", "1", "", phone, "1", isAtonce, "", start, end, "", "小心轻放", "", 0)
+        StringBuilder end = new StringBuilder();
+        for (int i = 0; i < stops; i++) {
+            String[] s = STOPS[i];
+            end.append(i == 0 ? "" : ",").append(api.AddAddressData(uid, s[0], "北京市", "北京市", s[1], (i + 2) + "号", s[2], s[3],
+                    s[4], s[5], null).blockingFirst().getData().getAddress_id());
+        }
+        String code = api.OrderData(uid, "", "1", "", phone, "1", isAtonce, "", start, end.toString(), "", "小心轻放", "", 0)
                 .blockingFirst().getData().getOrder_code();
         assertEquals(null, Billing.markPaid(server, code));
         return code;
+    }
+
+    /** Points the app at a stand-in server that has stopped, so every request fails (the test's end points it back). */
+    static void offline() {
+        StubServer gone = StubServer.start(0);
+        System.setProperty("yunhuo.server", gone.url());
+        gone.stop();
     }
 
     /** A logged-in driver with personal verification approved, driver and car info sent; the car approved if asked. */

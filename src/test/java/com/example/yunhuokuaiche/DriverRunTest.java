@@ -29,6 +29,7 @@ import com.example.yunhuokuaiche.mvp.interfaces.bean.LoginBean;
 import com.example.yunhuokuaiche.util.HttpManager;
 import com.lcw.library.imagepicker.ImagePicker;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -61,6 +62,11 @@ public class DriverRunTest extends AppTestBase {
         photo = file.getAbsolutePath();
     }
 
+    @After
+    public void online() {
+        System.setProperty("yunhuo.server", server.url());
+    }
+
     /** Job 13: an accepted order driven to pickup, loaded with a photo, driven to the drop point, unloaded, billed with an extra fee. */
     @Test
     public void driverRunsOrder() throws Exception {
@@ -81,6 +87,8 @@ public class DriverRunTest extends AppTestBase {
         DriverOrderTest.click(start);
         waitFor(() -> server.admin().orderStatus(code) == 3);
         Intent zhuangIntent = sign(receive);
+        shadowOf(receive).receiveResult(zhuangIntent, Activity.RESULT_CANCELED, null); // left with back: still loading
+        assertEquals("装货中", title.getText().toString());
 
         ZhuangActivity zhuang = Robolectric.buildActivity(ZhuangActivity.class, zhuangIntent).setup().get();
         pick(zhuang, zhuang.findViewById(R.id.zhuang_ry));
@@ -143,6 +151,40 @@ public class DriverRunTest extends AppTestBase {
         unfinished.layout(0, 0, 1000, 5000);
         DriverOrderTest.click(unfinished.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.my_order_ll));
         assertEquals(code, shadowOf(mine).getNextStartedActivity().getStringExtra("order_code"));
+
+        DriverOrderTest.offline(); // the lists can't be fetched: the loading prompt closes, a message shows
+        int toasts = ShadowToast.shownToastCount();
+        Robolectric.buildActivity(MyOrderActivity.class).setup();
+        waitFor(() -> ShadowToast.shownToastCount() > toasts && !dialogTexts().contains("请稍等..."));
+    }
+
+    /** Three drop-offs: unloading (status 8) is sent at the last only, a reopened screen resumes at its stop, and the next order's one drop-off is its last. */
+    @Test
+    public void severalDropOffs() {
+        String code = loaded("13900001601", "13900001611", 3);
+        ReceiveActivity receive = arrive(code, 0);
+        DriverOrderTest.click(receive.findViewById(R.id.receive_zhuang_ok));
+        Intent first = sign(receive);
+        assertEquals(7, server.admin().orderStatus(code));
+        assertEquals(null, first.getStringExtra("zuihou"));
+        XieActivity xie = Robolectric.buildActivity(XieActivity.class, first).setup().get();
+        pick(xie, xie.findViewById(R.id.xie_ry1));
+        DriverOrderTest.click(xie.findViewById(R.id.xie_tv));
+        waitFor(xie::isFinishing);
+        shadowOf(receive).receiveResult(first, shadowOf(xie).getResultCode(), shadowOf(xie).getResultIntent());
+
+        HttpManager.getDriverApi().ZhuangOrderData(MyApp.myApp.getToken(), code, "", 2, "/uploads/x.jpg", "", "").blockingFirst();
+        ReceiveActivity reopened = arrive(code, 2);
+        assertEquals("收货地联系方式：尾号4444", ((TextView) reopened.findViewById(R.id.receive_order_phone)).getText().toString());
+        DriverOrderTest.click(reopened.findViewById(R.id.receive_zhuang_ok));
+        assertEquals("yes", sign(reopened).getStringExtra("zuihou"));
+        assertEquals(8, server.admin().orderStatus(code));
+
+        String next = loaded("13900001602", "13900001612", 1);
+        ReceiveActivity single = arrive(next, 0);
+        DriverOrderTest.click(single.findViewById(R.id.receive_zhuang_ok));
+        assertEquals("yes", sign(single).getStringExtra("zuihou"));
+        assertEquals(8, server.admin().orderStatus(next));
     }
 
     /** No photo, no fee: each screen holds the driver; no extra fee completes the order at once; a loaded order can't be cancelled but can be reported. */
@@ -180,6 +222,10 @@ public class DriverRunTest extends AppTestBase {
         EwaiActivity fee = Robolectric.buildActivity(EwaiActivity.class, new Intent(billIntent).putExtra("type", 1)).setup().get();
         DriverOrderTest.click(fee.findViewById(R.id.ewai_tv));
         assertEquals("请填写额外费用", ShadowToast.getTextOfLatestToast());
+        EditText parking = fee.findViewById(R.id.ewai_ting_ed);
+        parking.setText("1");
+        parking.append("2");
+        assertEquals("12", ((TextView) fee.findViewById(R.id.money)).getText().toString());
 
         BillActivity bill = Robolectric.buildActivity(BillActivity.class, billIntent).setup().get();
         DriverOrderTest.click(bill.findViewById(R.id.bill_wu));
@@ -191,13 +237,42 @@ public class DriverRunTest extends AppTestBase {
 
     }
 
-    /** An order of a new owner accepted by a new verified driver at its start point (the driver stays logged in). */
     private static String accepted(String ownerPhone, String driverPhone) {
-        String code = DriverOrderTest.openOrder(ownerPhone, "1", "39.9100", "116.4000");
+        return accepted(ownerPhone, driverPhone, 1);
+    }
+
+    /** An order of a new owner with the given drop-offs accepted by a new verified driver at its start point (the driver stays logged in). */
+    private static String accepted(String ownerPhone, String driverPhone, int stops) {
+        String code = DriverOrderTest.openOrder(ownerPhone, "1", "39.9100", "116.4000", stops);
         LoginBean.DataBean.UserinfoBean d = DriverOrderTest.driver(driverPhone, true);
         assertEquals(1, HttpManager.getDriverApi().ReceiveOrderData(d.getToken(), code, "天安门", "北京市", "北京市", "东城区", "1号",
                 "116.4000", "39.9100").blockingFirst().getCode());
         return code;
+    }
+
+    /** The same, loaded and on the way to the first drop-off. */
+    private static String loaded(String ownerPhone, String driverPhone, int stops) {
+        String code = accepted(ownerPhone, driverPhone, stops);
+        String token = MyApp.myApp.getToken();
+        HttpManager.getDriverApi().UpdateStateData(token, code, 3).blockingFirst();
+        HttpManager.getDriverApi().ZhuangOrderData(token, code, "", 1, "/uploads/x.jpg", "", "").blockingFirst();
+        for (int status : new int[]{6, 7}) {
+            HttpManager.getDriverApi().UpdateStateData(token, code, status).blockingFirst();
+        }
+        return code;
+    }
+
+    /** The order's screen opened with the driver at drop-off number stop (of DriverOrderTest.STOPS), "arrived" tapped. */
+    private static ReceiveActivity arrive(String code, int stop) {
+        String[] s = DriverOrderTest.STOPS[stop];
+        HttpManager.getDriverApi().UpdateAddressData(MyApp.myApp.getToken(), s[0], "北京市", "北京市", s[1], "", s[4], s[5]).blockingFirst();
+        ReceiveActivity receive = Robolectric.buildActivity(ReceiveActivity.class,
+                new Intent(MyApp.myApp, ReceiveActivity.class).putExtra("order_code", code)).setup().get();
+        waitFor(() -> ((TextView) receive.findViewById(R.id.receive_order_phone)).getText().length() > 0);
+        DriverOrderTest.click(receive.findViewById(R.id.receive_helper));
+        View start = receive.findViewById(R.id.receive_zhuang_ok);
+        waitFor(() -> start.getVisibility() == View.VISIBLE);
+        return receive;
     }
 
     /** Opens the map choice and takes the QQ map: the map app is started with the target. */

@@ -3,6 +3,7 @@ package com.example.yunhuokuaiche;
 import android.Manifest;
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -12,6 +13,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.drawerlayout.widget.DrawerLayout;
+import androidx.viewpager.widget.ViewPager;
 
 import com.example.yunhuokuaiche.base.MyApp;
 import com.example.yunhuokuaiche.driver.activity.DriverInfoActivity;
@@ -22,6 +24,7 @@ import com.example.yunhuokuaiche.owner.activity.ChongZhiActivity;
 import com.example.yunhuokuaiche.owner.activity.CommitSuccessActivity;
 import com.example.yunhuokuaiche.owner.activity.PayActivity;
 import com.example.yunhuokuaiche.owner.activity.ReceiveOrderActivity;
+import com.example.yunhuokuaiche.owner.activity.RenZhengActivity;
 import com.example.yunhuokuaiche.owner.activity.ShowJoinUsActivity;
 import com.example.yunhuokuaiche.owner.activity.YaoQingFirendActivity;
 import com.example.yunhuokuaiche.util.HttpManager;
@@ -75,12 +78,19 @@ public class HomeTest extends AppTestBase {
         FlutterActivity flutter = Robolectric.buildActivity(FlutterActivity.class, next(home, FlutterActivity.class))
                 .setup().get();
         Map<String, String> sent = new HashMap<>();
-        new EventChannel(flutter.getFlutterEngine().getDartExecutor(), "com.nativeToFlutter")
-                .receiveBroadcastStream(null, sink(sent));
+        EventChannel events = new EventChannel(flutter.getFlutterEngine().getDartExecutor(), "com.nativeToFlutter");
+        events.receiveBroadcastStream(null, sink(sent));
         assertEquals(user.getUser_id() + "|" + user.getToken() + "|北京市|huozhu",
                 sent.get("uid") + "|" + sent.get("token") + "|" + sent.get("currentcity") + "|" + sent.get("juese"));
+        // the Dart page stops listening without arguments
+        events.cancelBroadcastStream(null);
         dart(flutter.getFlutterEngine(), "yaoqing", null);
         next(home, YaoQingFirendActivity.class);
+
+        // customer service without the phone permission goes to the dialer
+        nav.getMenu().performIdentifierAction(R.id.menu_kefu, 0);
+        Intent kefu = shadowOf(home).getNextStartedActivity();
+        assertEquals(Intent.ACTION_DIAL + " tel:000-00000000", kefu.getAction() + " " + kefu.getDataString());
     }
 
     /** The native side of com.flutterToNative: each method reaches its screen or request. */
@@ -133,6 +143,15 @@ public class HomeTest extends AppTestBase {
         real(user);
         click(home, R.id.main2_gomy);
         waitFor(() -> dialogTexts().contains("您还未认证成为司机"));
+        // the older reminder's button closes that reminder only
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            if (dialog.isShowing() && texts(dialog.getWindow().getDecorView()).contains("您还未进行个人认证")) {
+                dialog.findViewById(R.id.driver_renzheng).performClick();
+            }
+        }
+        next(home, RenZhengActivity.class);
+        assertFalse(dialogTexts().contains("您还未进行个人认证"));
+        assertTrue(dialogTexts().contains("您还未认证成为司机"));
         ShadowDialog.getLatestDialog().findViewById(R.id.driver_renzheng).performClick();
         next(home, DriverInfoActivity.class);
 
@@ -164,6 +183,7 @@ public class HomeTest extends AppTestBase {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertEquals(View.VISIBLE, home.findViewById(R.id.home2_rl).getVisibility());
         assertEquals(View.GONE, home.findViewById(R.id.home_rl).getVisibility());
+        assertEquals(3, ((ViewPager) home.findViewById(R.id.main2_vp)).getOffscreenPageLimit());
 
         click(home, R.id.main2_address_selecter);
         ListView cities = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();

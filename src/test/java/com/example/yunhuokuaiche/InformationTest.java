@@ -2,6 +2,7 @@ package com.example.yunhuokuaiche;
 
 import android.Manifest;
 import android.content.Intent;
+import android.widget.EditText;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -75,6 +76,12 @@ public class InformationTest extends AppTestBase {
         assertNull(server.admin().approve(uid, Admin.SHOP));
         IssueWuActivity listed = open(IssueWuActivity.class, issue(home, 1));
         waitFor(() -> texts(listed).contains("顺达物流"));
+        // a search that finds nothing, then the box cleared: the shop is listed again
+        EditText shopSearch = listed.findViewById(R.id.iss_wuliu_search);
+        shopSearch.setText("快运");
+        waitFor(() -> !texts(listed).contains("顺达物流"));
+        shopSearch.setText("");
+        waitFor(() -> texts(listed).contains("顺达物流"));
         RecyclerView rows = listed.findViewById(R.id.iss_wuliu_ry);
         click(rows.getChildAt(0).findViewById(R.id.wuliu_adapter_ingfor));
         FlutterEngine detail = dart("shangjiadetail");
@@ -84,6 +91,9 @@ public class InformationTest extends AppTestBase {
         call(detail, "callMapNavigator", at);
         LocateActivity map = open(LocateActivity.class);
         assertTrue(texts(map).contains("公司位置"));
+        // back from the detail page returns to the list instead of stacking another
+        call(detail, "back", null);
+        assertTrue((started(IssueWuActivity.class).getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0);
 
         // the settled shop from the verification screen
         HomeActivity again = home();
@@ -115,6 +125,19 @@ public class InformationTest extends AppTestBase {
         call(goodsForm, "back", null);
         IssueGoodsActivity goodsAgain = open(IssueGoodsActivity.class);
         waitFor(() -> texts(goodsAgain).contains("钢材") && texts(goodsAgain).contains("12 吨"));
+        // a search that finds nothing, then the box cleared: all goods again, also on refresh
+        EditText goodsSearch = goodsAgain.findViewById(R.id.iss_goods_search);
+        goodsSearch.setText("木材");
+        waitFor(() -> !texts(goodsAgain).contains("钢材"));
+        goodsSearch.setText("");
+        waitFor(() -> texts(goodsAgain).contains("钢材"));
+        click(goodsAgain.findViewById(R.id.iss_goods_shua));
+        settle();
+        assertTrue(texts(goodsAgain).contains("钢材"));
+        // back from the detail page returns to the list instead of stacking another
+        click(((RecyclerView) goodsAgain.findViewById(R.id.iss_goods_ry)).getChildAt(0).findViewById(R.id.issue_goods_ll));
+        call(dart("huoyuandetail"), "back", null);
+        assertTrue((started(IssueGoodsActivity.class).getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0);
 
         IssueCarActivity cars = open(IssueCarActivity.class, issue(home, 3));
         click(cars.findViewById(R.id.iss_car_issue));
@@ -126,7 +149,9 @@ public class InformationTest extends AppTestBase {
         c.put("lat", "39.95");
         assertNull(server.admin().publishCarSource(uid, c));
         call(carForm, "back", null);
-        IssueCarActivity carsAgain = open(IssueCarActivity.class);
+        Intent carsBack = started(IssueCarActivity.class);
+        assertTrue((carsBack.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0);
+        IssueCarActivity carsAgain = open(IssueCarActivity.class, carsBack);
         waitFor(() -> texts(carsAgain).contains("4.2米厢式"));
 
         // the tab's count follows what is published

@@ -124,6 +124,9 @@ public class PayTest extends AppTestBase {
         click(charge.findViewById(R.id.chongzhi_confirm));
         PayActivity recharge = Robolectric.buildActivity(PayActivity.class, shadowOf(charge).getNextStartedActivity()).setup().get();
         assertEquals(View.GONE, recharge.findViewById(R.id.pay_rl_ye).getVisibility());
+        // no method picked: balance is hidden, so no password is asked for
+        click(recharge.findViewById(R.id.pay_go));
+        assertNull(shadowOf(MyApp.myApp).getLatestPopupWindow());
         ShadowToast.reset();
         click(recharge.findViewById(R.id.pay_rl_zfb));
         click(recharge.findViewById(R.id.pay_go));

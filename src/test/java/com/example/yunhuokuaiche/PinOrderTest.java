@@ -27,6 +27,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -78,6 +79,13 @@ public class PinOrderTest extends AppTestBase {
         click(tab.findViewById(R.id.pin_time_after_rl));
         click(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
         click(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
+        // a booked order needs its start time too
+        click(tab.findViewById(R.id.pin_yuyue_rl));
+        click(tab.findViewById(R.id.pin_next));
+        settle();
+        assertEquals("请选择预约用车时间", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(home).peekNextStartedActivity());
+        click(tab.findViewById(R.id.pin_liji_rl));
         click(tab.findViewById(R.id.pin_next));
         waitFor(() -> {
             Intent next = shadowOf(home).peekNextStartedActivity();

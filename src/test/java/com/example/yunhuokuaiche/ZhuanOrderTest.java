@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
+import android.widget.CompoundButton;
 import android.widget.EditText;
 import android.widget.PopupWindow;
 import android.widget.SearchView;
@@ -21,6 +22,7 @@ import com.example.yunhuokuaiche.owner.activity.AddressSelecterActivity;
 import com.example.yunhuokuaiche.owner.activity.CancelOrderActivity;
 import com.example.yunhuokuaiche.owner.activity.CancelSuccessActivity;
 import com.example.yunhuokuaiche.owner.activity.DingDanActivity;
+import com.example.yunhuokuaiche.owner.activity.MyDriverActivity;
 import com.example.yunhuokuaiche.owner.activity.OrderActivity;
 import com.example.yunhuokuaiche.owner.activity.PayActivity;
 import com.example.yunhuokuaiche.owner.activity.PriceInforActivity;
@@ -67,10 +69,26 @@ public class ZhuanOrderTest extends AppTestBase {
         waitFor(() -> text(tab, R.id.zhuan_tv1).equals("载重：0.8吨"));
         waitFor(() -> HomeActivity.latitude != 0);
 
-        // sender: a new address on the form at the current location
+        // saved addresses: two of three deleted in quick succession leave the server's list on screen
+        for (String sign : new String[]{"东门", "西门", "南门"}) {
+            post("Specar/addAddress", "uid", "" + owner.getUser_id(), "sign", sign, "lat", "39.9", "lng", "116.4");
+        }
         click(tab.findViewById(R.id.zhuan_fa_rl));
         Intent pick = shadowOf(home).getNextStartedActivity();
         AddressSelecterActivity fa = Robolectric.buildActivity(AddressSelecterActivity.class, pick).setup().get();
+        RecyclerView saved = fa.findViewById(R.id.address_selecter_ry);
+        waitFor(() -> saved.getAdapter().getItemCount() == 3);
+        View firstDelete = row(saved, 0).findViewById(R.id.address_selecter_adapter_delete);
+        View secondDelete = row(saved, 1).findViewById(R.id.address_selecter_adapter_delete);
+        firstDelete.performClick();
+        secondDelete.performClick();
+        waitFor(() -> saved.getAdapter().getItemCount() == 1);
+        settle();
+        String left = post("Specar/addressList", "uid", "" + owner.getUser_id(), "type", "1");
+        assertEquals(1, saved.getAdapter().getItemCount());
+        String shown = text(row(saved, 0), R.id.address_selecter_adapter_sign);
+        assertTrue(left, left.contains("\"sign\":\"" + shown + "\"") && !left.contains("东门") && !left.contains("西门"));
+        // sender: a new address on the form at the current location
         fill(fa, "张三", "13800004102");
         click(fa.findViewById(R.id.dialog_tv));
         waitFor(fa::isFinishing);
@@ -92,8 +110,11 @@ public class ZhuanOrderTest extends AppTestBase {
         waitFor(shou::isFinishing);
         shadowOf(home).receiveResult(pick, shadowOf(shou).getResultCode(), shadowOf(shou).getResultIntent());
 
-        // price from the driving distance
+        // price from the driving distance, asked again for another vehicle
         waitFor(() -> tab.findViewById(R.id.zhuan_price_rl).getVisibility() == View.VISIBLE);
+        String small = text(tab, R.id.zhuan_price);
+        click(row(tab.findViewById(R.id.zhuan_ry), 1).findViewById(R.id.zhuan_type_rl));
+        waitFor(() -> !text(tab, R.id.zhuan_price).equals(small));
         String price = text(tab, R.id.zhuan_price);
         click(tab.findViewById(R.id.zhuan_price_infor));
         Activity priceInfo = Robolectric.buildActivity(PriceInforActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
@@ -130,16 +151,32 @@ public class ZhuanOrderTest extends AppTestBase {
         assertEquals(String.format("%.2f", 500 - Double.parseDouble(price)), server.admin().balance(owner.getUser_id()));
 
         SuccessActivity success = Robolectric.buildActivity(SuccessActivity.class, shadowOf(pay).getNextStartedActivity()).setup().get();
-        // a second order from the same tab goes to the same receiver and reaches the pay screen
+        String driverToken = driver("13800004104");
+        post("Personal/driverCollection", "uid", "" + owner.getUser_id(), "phone", "13800004104");
+        // a second order from the same tab goes to the same receiver and reaches the pay screen;
+        // a driver picked and then switched off is not sent
         click(tab.findViewById(R.id.zhuan_submit));
         waitFor(() -> shadowOf(home).peekNextStartedActivity() != null);
         Intent second = shadowOf(home).getNextStartedActivity();
         assertEquals(first.getStringExtra("shou_id"), second.getStringExtra("shou_id"));
         OrderActivity again = Robolectric.buildActivity(OrderActivity.class, second).setup().get();
+        CompoundButton pickDriver = again.findViewById(R.id.order_switch);
+        pickDriver.setChecked(true);
+        click(again.findViewById(R.id.order_siji));
+        Intent toDrivers = started(MyDriverActivity.class);
+        MyDriverActivity drivers = open(MyDriverActivity.class, toDrivers);
+        RecyclerView driverList = drivers.findViewById(R.id.driver_ry);
+        waitFor(() -> driverList.getAdapter().getItemCount() == 1);
+        click(row(driverList, 0).findViewById(R.id.my_driver_ll));
+        shadowOf(again).receiveResult(toDrivers, 500, shadowOf(drivers).getResultIntent());
+        pickDriver.setChecked(false);
         ((CheckBox) again.findViewById(R.id.order_check)).setChecked(true);
         click(again.findViewById(R.id.order_next));
         waitFor(() -> shadowOf(again).peekNextStartedActivity() != null);
-        assertEquals(PayActivity.class.getName(), shadowOf(again).getNextStartedActivity().getComponent().getClassName());
+        Intent secondPay = shadowOf(again).getNextStartedActivity();
+        assertEquals(PayActivity.class.getName(), secondPay.getComponent().getClassName());
+        String pushed = post("Record/orderInfo", "token", driverToken, "order_id", secondPay.getStringExtra("order_code"));
+        assertTrue(pushed, pushed.contains("\"push_user_name\":\"\""));
 
         // waiting for a driver
         click(success.findViewById(R.id.su_order));
@@ -149,7 +186,6 @@ public class ZhuanOrderTest extends AppTestBase {
         waitFor(() -> map.getMarkers().stream().anyMatch(m -> "正在为您全力找司机".equals(m.getTitle())));
 
         // a driver accepts; the owner sees driver and car
-        String driverToken = driver("13800004104");
         assertTrue(post("Record/accept", "token", driverToken, "order_id", code).contains("\"code\":1"));
         Intent detail = new Intent(home, ReceiveOrderActivity.class);
         detail.putExtra("status", "2");
