@@ -35,7 +35,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 6: the owner's orders by type and state, each opening the screen its state leads to. */
+/** The owner's orders by type and state, each opening the screen its state leads to. */
 public class DingDanTest extends AppTestBase {
 
     @Test

@@ -41,7 +41,7 @@ public class DriverOrderTest extends AppTestBase {
         System.setProperty("yunhuo.server", server.url());
     }
 
-    /** Job 12: the driver home lists open orders, the listening choice filters them, one is opened and accepted. */
+    /** The driver home lists open orders, the listening choice filters them, one is opened and accepted. */
     @Test
     public void driverListsAndAcceptsOrder() {
         String near = openOrder("13900001201", "1", "39.9100", "116.4000");

@@ -33,7 +33,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 11: driver registration from the driver face's verification item, and what the review leads to. */
+/** Driver registration from the driver face's verification item, and what the review leads to. */
 public class DriverRegisterTest extends AppTestBase {
 
     @Test

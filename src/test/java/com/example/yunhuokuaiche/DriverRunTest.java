@@ -67,7 +67,7 @@ public class DriverRunTest extends AppTestBase {
         System.setProperty("yunhuo.server", server.url());
     }
 
-    /** Job 13: an accepted order driven to pickup, loaded with a photo, driven to the drop point, unloaded, billed with an extra fee. */
+    /** An accepted order driven to pickup, loaded with a photo, driven to the drop point, unloaded, billed with an extra fee. */
     @Test
     public void driverRunsOrder() throws Exception {
         String code = accepted("13900001401", "13900001411");

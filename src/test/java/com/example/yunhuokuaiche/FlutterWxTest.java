@@ -32,7 +32,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Job 14: FlutterTools' engine pre-warm and MainFlutterActivity on it; WXEntryActivity's answers from WeChat,
+ * FlutterTools' engine pre-warm and MainFlutterActivity on it; WXEntryActivity's answers from WeChat,
  * WeChat login from LoginActivity included.
  */
 public class FlutterWxTest extends AppTestBase {

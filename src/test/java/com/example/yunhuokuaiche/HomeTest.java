@@ -61,7 +61,7 @@ public class HomeTest extends AppTestBase {
         HomeActivity.city = null;
     }
 
-    /** Job 3: logged in, the home fills the location, the drawer shows the personal centre, a Flutter route gets its data. */
+    /** Logged in, the home fills the location, the drawer shows the personal centre, a Flutter route gets its data. */
     @Test
     public void homeFromStart() {
         LoginBean.DataBean.UserinfoBean user = login("13900000301");

@@ -41,7 +41,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 8: the information tab, its lists, publishing goods, cars and a logistics shop. */
+/** The information tab, its lists, publishing goods, cars and a logistics shop. */
 public class InformationTest extends AppTestBase {
 
     @Test

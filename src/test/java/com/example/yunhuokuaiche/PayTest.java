@@ -42,7 +42,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 7: paying an order by balance, WeChat and Alipay; recharge; WeChat's answer screen. */
+/** Paying an order by balance, WeChat and Alipay; recharge; WeChat's answer screen. */
 public class PayTest extends AppTestBase {
 
     /** Places a special-car order through the server's API as the logged-in owner. */

@@ -31,7 +31,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 5: the shared-car order from the home screen's 拼车 tab. */
+/** The shared-car order from the home screen's 拼车 tab. */
 public class PinOrderTest extends AppTestBase {
 
     @Test

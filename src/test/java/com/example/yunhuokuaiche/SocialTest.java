@@ -37,7 +37,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 10: invites and their records, messages, my drivers, the order's contacts. */
+/** Invites and their records, messages, my drivers, the order's contacts. */
 public class SocialTest extends AppTestBase {
 
     @Test

@@ -39,11 +39,11 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 1 and 2: the app's start (privacy dialog, version check) and the SMS login, agreements, logout. */
+/** The app's start (privacy dialog, version check) and the SMS login, agreements, logout. */
 public class StartLoginTest extends AppTestBase {
 
     /**
-     * Job 1: a fresh start shows the privacy dialog; a newer server version the update dialog; accepting locates;
+     * A fresh start shows the privacy dialog; a newer server version the update dialog; accepting locates;
      * "立即更新" downloads the server's package and hands it to the installer.
      */
     @Test
@@ -76,7 +76,7 @@ public class StartLoginTest extends AppTestBase {
         assertArrayEquals(apk, Files.readAllBytes(downloaded.toPath()));
     }
 
-    /** Job 1, second start: no privacy dialog once accepted, no update dialog for the same version. */
+    /** Second start: no privacy dialog once accepted, no update dialog for the same version. */
     @Test
     public void acceptedAndCurrentVersionShowsNoDialog() {
         server.admin().setVersion("1.0.0", null);
@@ -88,7 +88,7 @@ public class StartLoginTest extends AppTestBase {
         assertNull(ShadowAlertDialog.getLatestAlertDialog());
     }
 
-    /** Job 2: from the role switch or "my" while logged out to LoginActivity, SMS code, YZmActivity, back home logged in; logout. */
+    /** From the role switch or "my" while logged out to LoginActivity, SMS code, YZmActivity, back home logged in; logout. */
     @Test
     public void smsLoginAndLogout() {
         String phone = "13800000021";
@@ -148,7 +148,7 @@ public class StartLoginTest extends AppTestBase {
         assertEquals(LoginActivity.class.getName(), shadowOf(home2).getNextStartedActivity().getComponent().getClassName());
     }
 
-    /** Job 2: the agreement links of LoginActivity and of the privacy dialog open XieyiActivity by type. */
+    /** The agreement links of LoginActivity and of the privacy dialog open XieyiActivity by type. */
     @Test
     public void agreementsByType() {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();

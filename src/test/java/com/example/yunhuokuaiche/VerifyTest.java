@@ -41,7 +41,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 9: personal and company verification from the owner's drawer, and the verified info. */
+/** Personal and company verification from the owner's drawer, and the verified info. */
 public class VerifyTest extends AppTestBase {
 
     @Test

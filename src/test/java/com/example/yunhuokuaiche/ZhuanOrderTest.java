@@ -53,7 +53,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 4: the special-car tab from addresses to a placed, paid, accepted and cancelled order. */
+/** The special-car tab from addresses to a placed, paid, accepted and cancelled order. */
 public class ZhuanOrderTest extends AppTestBase {
 
     @Test
