@@ -1,7 +1,6 @@
 package com.example.yunhuokuaiche.adapter;
 
 import android.content.Context;
-import android.graphics.drawable.Drawable;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -87,7 +86,7 @@ public class OrderListAdapter extends RecyclerView.Adapter<OrderListAdapter.View
             // Immediate orders (is_atonce 1) show off_time as is. Other orders get the booking
             // prefix and the order_background2 background on car_type.
             if (is_atonce==1){
-                holder.car_type.setBackground(holder.car_type_bg);
+                holder.car_type.setBackgroundResource(R.drawable.order_background1);
                 holder.qu_time.setText(DateUtil.timedate(list.get(position).getOff_time()));
             }else {
                 holder.car_type.setBackgroundResource(R.drawable.order_background2);
@@ -103,7 +102,7 @@ public class OrderListAdapter extends RecyclerView.Adapter<OrderListAdapter.View
 
             if (is_atonce==1){
                 //发货时间
-                holder.car_type.setBackground(holder.car_type_bg);
+                holder.car_type.setBackgroundResource(R.drawable.order_background1);
                 holder.qu_time.setText(DateUtil.timedate(list.get(position).getOff_time()));
             }else {
                 holder.car_type.setBackgroundResource(R.drawable.order_background2);
@@ -162,7 +161,6 @@ public class OrderListAdapter extends RecyclerView.Adapter<OrderListAdapter.View
         LinearLayout guige, ll,beizhu_ll;
         RecyclerView song_address;
         ImageView car_shape;
-        Drawable car_type_bg;
 
         public ViewHolder(@NonNull View itemView) {
             super(itemView);
@@ -188,7 +186,6 @@ public class OrderListAdapter extends RecyclerView.Adapter<OrderListAdapter.View
             view3=itemView.findViewById(R.id.view3);
             beizhu_ll=itemView.findViewById(R.id.order_beizhu_ll);
             car_shape=itemView.findViewById(R.id.car_shape);
-            car_type_bg = car_type.getBackground();
         }
     }
 
