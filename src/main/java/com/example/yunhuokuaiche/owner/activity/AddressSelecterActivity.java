@@ -110,14 +110,6 @@ public class AddressSelecterActivity extends BaseActivity implements AddressCons
     private CustomDialog comment_dialog;
     private String city;
     /**
-     * Row index of the last delete request.
-     */
-    private int deleter = 0;
-    /**
-     * Row index of the last like request.
-     */
-    private int like = 0;
-    /**
      * Rows of delete requests still awaiting a reply, oldest first.
      */
     private final ArrayList<AddressBean.DataBean> pendingDeletes = new ArrayList<>();
@@ -336,7 +328,6 @@ public class AddressSelecterActivity extends BaseActivity implements AddressCons
 
             @Override
             public void delete(int position) {
-                deleter = position;
                 pendingDeletes.add(list.get(position));
                 int id = list.get(position).getId();
                 ((AddressPersenter) persenter).getDeleteAddressData(id + "");
@@ -344,7 +335,6 @@ public class AddressSelecterActivity extends BaseActivity implements AddressCons
 
             @Override
             public void like(int position) {
-                like = position;
                 pendingLikes.add(list.get(position));
                 int id = list.get(position).getId();
                 ((AddressPersenter) persenter).getLikeAddressData(MyApp.myApp.getUid() + "", id + "");
