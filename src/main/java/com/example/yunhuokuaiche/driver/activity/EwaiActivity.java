@@ -122,13 +122,9 @@ public class EwaiActivity extends BaseActivity implements DriverConstract.View {
 
             @Override
             public void afterTextChanged(Editable editable) {
-                // The highway field replaces the total rather than adding to it. Typing "5" then
-                // "50" sets money to 5, then 50. parseInt throws NumberFormatException on
-                // non-digit text or on a value beyond int range.
-                if (!TextUtils.isEmpty(ewaiGaosuEd.getText().toString())){
-                    String toString = String.valueOf(Integer.parseInt(ewaiGaosuEd.getText().toString()));
-                    money.setText(toString);
-                }
+                // Sets the money total to the sum of the four fee fields. parseInt throws
+                // NumberFormatException on non-digit text or on a value beyond int range.
+                updateFeeTotal();
             }
         });
         //如果用户填写了扶梯
