@@ -1,8 +1,17 @@
 package com.example.yunhuokuaiche.util;
 
+import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.drawable.Drawable;
 import android.util.Base64;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
@@ -49,6 +58,28 @@ public class BitmapUtils {
     Bitmap bitmap = BitmapFactory.decodeFile(PathName, options);
 
     return bitmap;
+  }
+
+  /**
+   * decodeBitmapFromFilePath reads local files only. A picture behind a web address is fetched
+   * here instead, and handed to done on the main thread once it has arrived; done is not called
+   * when the fetch fails.
+   */
+  public static void decodeBitmapFromUrl(Context context, String url, int reqwidth, int reqHeight, final OnDecoded done) {
+    Glide.with(context).asBitmap().load(url).into(new CustomTarget<Bitmap>(reqwidth, reqHeight) {
+      @Override
+      public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
+        done.onDecoded(resource);
+      }
+
+      @Override
+      public void onLoadCleared(@Nullable Drawable placeholder) {
+      }
+    });
+  }
+
+  public interface OnDecoded {
+    void onDecoded(Bitmap bitmap);
   }
 
   public static int calculateInSampleSize(BitmapFactory.Options options, int reqWidth, int reqHight) {

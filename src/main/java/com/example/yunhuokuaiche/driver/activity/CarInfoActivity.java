@@ -486,13 +486,14 @@ public class CarInfoActivity extends BaseActivity implements DriverRenZhengConst
                 // empty.
                 if (!TextUtils.isEmpty(carinfo.getEmployment_just())) {
                     // Glide loads the view asynchronously, so the drawable checked in initNext may
-                    // not be there yet right after this returns.
+                    // not be there yet right after this returns. The Base64 copy is fetched the
+                    // same way and stays null until it arrives.
                     Glide.with(CarInfoActivity.this)
                             .load("http://images.example" + carinfo.getEmployment_just())
                             .into(congyeZb);
                     congyeZb.setBackground(null);
-                    Bitmap bitmap = BitmapUtils.decodeBitmapFromFilePath("http://images.example" + carinfo.getEmployment_just(), 400, 400);
-                    congyeZbBase = bitmapToBase64(bitmap);
+                    BitmapUtils.decodeBitmapFromUrl(this, "http://images.example" + carinfo.getEmployment_just(), 400, 400,
+                            bitmap -> congyeZbBase = bitmapToBase64(bitmap));
                 } else {
                     congyeZbBase = "";
                 }
@@ -501,8 +502,8 @@ public class CarInfoActivity extends BaseActivity implements DriverRenZhengConst
                             .load("http://images.example" + carinfo.getEmployment_vice())
                             .into(congyeFb);
                     congyeFb.setBackground(null);
-                    Bitmap bitmap = BitmapUtils.decodeBitmapFromFilePath("http://images.example" + carinfo.getEmployment_vice(), 400, 400);
-                    congyeFbBase = bitmapToBase64(bitmap);
+                    BitmapUtils.decodeBitmapFromUrl(this, "http://images.example" + carinfo.getEmployment_vice(), 400, 400,
+                            bitmap -> congyeFbBase = bitmapToBase64(bitmap));
                 } else {
                     congyeFbBase = "";
                 }
@@ -511,8 +512,8 @@ public class CarInfoActivity extends BaseActivity implements DriverRenZhengConst
                             .load("http://images.example" + carinfo.getOperate_just())
                             .into(yunyingZb);
                     yunyingZb.setBackground(null);
-                    Bitmap bitmap = BitmapUtils.decodeBitmapFromFilePath("http://images.example" + carinfo.getOperate_just(), 400, 400);
-                    yunyingZbBase = bitmapToBase64(bitmap);
+                    BitmapUtils.decodeBitmapFromUrl(this, "http://images.example" + carinfo.getOperate_just(), 400, 400,
+                            bitmap -> yunyingZbBase = bitmapToBase64(bitmap));
                 } else {
                     yunyingZbBase = "";
                 }
@@ -521,8 +522,8 @@ public class CarInfoActivity extends BaseActivity implements DriverRenZhengConst
                             .load("http://images.example" + carinfo.getOperate_vice())
                             .into(yunyingFb);
                     yunyingFb.setBackground(null);
-                    Bitmap bitmap = BitmapUtils.decodeBitmapFromFilePath("http://images.example" + carinfo.getOperate_vice(), 400, 400);
-                    yunyingFbBase = bitmapToBase64(bitmap);
+                    BitmapUtils.decodeBitmapFromUrl(this, "http://images.example" + carinfo.getOperate_vice(), 400, 400,
+                            bitmap -> yunyingFbBase = bitmapToBase64(bitmap));
                 } else {
                     yunyingFbBase = "";
                 }
@@ -531,8 +532,8 @@ public class CarInfoActivity extends BaseActivity implements DriverRenZhengConst
                             .load("http://images.example" + carinfo.getBook_just())
                             .into(xingshiZb);
                     xingshiZb.setBackground(null);
-                    Bitmap bitmap = BitmapUtils.decodeBitmapFromFilePath("http://images.example" + carinfo.getBook_just(), 400, 400);
-                    xingshiZbBase = bitmapToBase64(bitmap);
+                    BitmapUtils.decodeBitmapFromUrl(this, "http://images.example" + carinfo.getBook_just(), 400, 400,
+                            bitmap -> xingshiZbBase = bitmapToBase64(bitmap));
                 } else {
                     xingshiZbBase = "";
                 }
@@ -541,8 +542,8 @@ public class CarInfoActivity extends BaseActivity implements DriverRenZhengConst
                             .load("http://images.example" + carinfo.getBook_vice())
                             .into(xingshiFb);
                     xingshiFb.setBackground(null);
-                    Bitmap bitmap = BitmapUtils.decodeBitmapFromFilePath("http://images.example" + carinfo.getBook_vice(), 400, 400);
-                    xingshiFbBase = bitmapToBase64(bitmap);
+                    BitmapUtils.decodeBitmapFromUrl(this, "http://images.example" + carinfo.getBook_vice(), 400, 400,
+                            bitmap -> xingshiFbBase = bitmapToBase64(bitmap));
                 } else {
                     xingshiFbBase = "";
                 }
@@ -551,8 +552,8 @@ public class CarInfoActivity extends BaseActivity implements DriverRenZhengConst
                             .load("http://images.example" + carinfo.getCar_img())
                             .into(carCemian);
                     carCemian.setBackground(null);
-                    Bitmap bitmap = BitmapUtils.decodeBitmapFromFilePath("http://images.example" + carinfo.getCar_img(), 400, 400);
-                    cemianBase = bitmapToBase64(bitmap);
+                    BitmapUtils.decodeBitmapFromUrl(this, "http://images.example" + carinfo.getCar_img(), 400, 400,
+                            bitmap -> cemianBase = bitmapToBase64(bitmap));
                 } else {
                     cemianBase = "";
                 }
@@ -561,8 +562,8 @@ public class CarInfoActivity extends BaseActivity implements DriverRenZhengConst
                             .load("http://images.example" + carinfo.getDriver_just())
                             .into(jiashiZb);
                     jiashiZb.setBackground(null);
-                    Bitmap bitmap = BitmapUtils.decodeBitmapFromFilePath("http://images.example" + carinfo.getDriver_just(), 400, 400);
-                    jiashiZbBase = bitmapToBase64(bitmap);
+                    BitmapUtils.decodeBitmapFromUrl(this, "http://images.example" + carinfo.getDriver_just(), 400, 400,
+                            bitmap -> jiashiZbBase = bitmapToBase64(bitmap));
                 } else {
                     jiashiZbBase = "";
                 }
@@ -571,8 +572,8 @@ public class CarInfoActivity extends BaseActivity implements DriverRenZhengConst
                             .load("http://images.example" + carinfo.getDriver_vice())
                             .into(jiashiFb);
                     jiashiFb.setBackground(null);
-                    Bitmap bitmap = BitmapUtils.decodeBitmapFromFilePath("http://images.example" + carinfo.getDriver_vice(), 400, 400);
-                    jiashiFbBase = bitmapToBase64(bitmap);
+                    BitmapUtils.decodeBitmapFromUrl(this, "http://images.example" + carinfo.getDriver_vice(), 400, 400,
+                            bitmap -> jiashiFbBase = bitmapToBase64(bitmap));
                 } else {
                     jiashiFbBase = "";
                 }

@@ -261,9 +261,9 @@ public class DriverInfoActivity extends BaseActivity implements DriverRenZhengCo
             String zmUrl = "http://server.example"+userInfo.getCard_zheng();
             String fmUrl = "http://server.example"+userInfo.getCard_fan();
 
-            headBase = bitmapToBase64(BitmapUtils.decodeBitmapFromFilePath(headUrl, 100, 100));
-            zmBase =bitmapToBase64(BitmapUtils.decodeBitmapFromFilePath(zmUrl, 100, 100));
-            fmBase = bitmapToBase64(BitmapUtils.decodeBitmapFromFilePath(fmUrl, 100, 100));
+            BitmapUtils.decodeBitmapFromUrl(this, headUrl, 100, 100, bitmap -> headBase = bitmapToBase64(bitmap));
+            BitmapUtils.decodeBitmapFromUrl(this, zmUrl, 100, 100, bitmap -> zmBase = bitmapToBase64(bitmap));
+            BitmapUtils.decodeBitmapFromUrl(this, fmUrl, 100, 100, bitmap -> fmBase = bitmapToBase64(bitmap));
 
             // setText(null) shows an empty field, so a missing value leaves the line blank.
             driverName.setText(userInfo.getReal_name());

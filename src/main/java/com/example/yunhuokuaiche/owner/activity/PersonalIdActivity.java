@@ -258,14 +258,16 @@ public class PersonalIdActivity extends BaseActivity implements RenZhengConstrac
             if (!TextUtils.isEmpty(bean.getData().getCard_zheng())){
                 Glide.with(this).load("http://cargo-server.example"+bean.getData().getCard_zheng()).into(zmId);
                 zmId.setBackground(null);
-                zmBase=bitmapToBase64(BitmapUtils.decodeBitmapFromFilePath("http://cargo-server.example"+bean.getData().getCard_zheng(),100,100));
+                BitmapUtils.decodeBitmapFromUrl(this,"http://cargo-server.example"+bean.getData().getCard_zheng(),100,100,
+                        bitmap -> zmBase=bitmapToBase64(bitmap));
             }else {
                 zmBase="";
             }
             if (!TextUtils.isEmpty(bean.getData().getCard_fan())){
                 Glide.with(this).load("http://cargo-server.example"+bean.getData().getCard_fan()).into(fmId);
                 fmId.setBackground(null);
-                fmBase=bitmapToBase64(BitmapUtils.decodeBitmapFromFilePath("http://cargo-server.example"+bean.getData().getCard_fan(),100,100));
+                BitmapUtils.decodeBitmapFromUrl(this,"http://cargo-server.example"+bean.getData().getCard_fan(),100,100,
+                        bitmap -> fmBase=bitmapToBase64(bitmap));
             }else {
                 fmBase="";
             }
