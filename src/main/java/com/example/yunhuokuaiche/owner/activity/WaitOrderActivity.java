@@ -135,6 +135,8 @@ public class WaitOrderActivity extends BaseActivity implements OrderConstract.Vi
         renderer.setBuckets(new int[]{5, 10, 20, 50});
         // 将渲染器设置到Manager
         mClusterManager.setRenderer(renderer);
+        // 地图移动或缩放后重新聚合
+        mTencentMap.setOnCameraChangeListener(mClusterManager);
     }
 
     @Override
@@ -164,8 +166,9 @@ public class WaitOrderActivity extends BaseActivity implements OrderConstract.Vi
                 list.add(new MarkerClusterItem(lat, lng));
             }
             // Items are added after the loop, so one call to the manager covers all cars of this
-            // response.
+            // response. They show on the map only once cluster() runs.
             mClusterManager.addItems(list);
+            mClusterManager.cluster();
             double lat = Double.valueOf(dataBean.getStart_address().getLat());
             double lng = Double.valueOf(dataBean.getStart_address().getLng());
             Log.i("tag", "WaitOrderDataReturn: " + lat + "," + lng);
