@@ -6,6 +6,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
@@ -70,8 +71,8 @@ public class ZhuanAddressFragment extends BaseFragment implements AddressConstra
     ImageView moreImg;
 
     /**
-     * Address details handed to AddressSelecterActivity when a row is tapped. The fa_ fields go
-     * with zhuan_fa_rl and the others with zhuan_shou_rl.
+     * Address details handed to AddressSelecterActivity when a row is tapped, and filled from its
+     * result. The fa_ fields go with zhuan_fa_rl and the others with zhuan_shou_rl.
      */
     private String fa_address_id;
     private String fa_name;
@@ -185,6 +186,46 @@ public class ZhuanAddressFragment extends BaseFragment implements AddressConstra
                 startActivityForResult(intent1,200);
                 break;
             case R.id.zhuan_shou_add:
+                break;
+        }
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        // 100 is the sender row and 200 the receiver row, as set in onViewClicked. A cancelled
+        // picker with no data leaves the row unchanged.
+        if (data == null) {
+            return;
+        }
+        switch (requestCode) {
+            case 100:
+                fa_address_id = data.getStringExtra("id");
+                fa_name = data.getStringExtra("name");
+                fa_deail = data.getStringExtra("deail");
+                fa_phone = data.getStringExtra("phone");
+                fa_sign = data.getStringExtra("sign");
+                fa_lng = data.getStringExtra("lng");
+                fa_lat = data.getStringExtra("lat");
+                zhuanFaSelecterAddress.setVisibility(View.VISIBLE);
+                zhuanFaUnselecterAddress.setVisibility(View.GONE);
+                zhuanFaAddress.setText(fa_sign);
+                zhuanFaAddressInfor.setText(fa_deail);
+                zhuanFaAddressName.setText(fa_name+"  "+fa_phone);
+                break;
+            case 200:
+                shou_address_id = data.getStringExtra("id");
+                shouname = data.getStringExtra("name");
+                shou_deail = data.getStringExtra("deail");
+                shou_phone = data.getStringExtra("phone");
+                shou_sign = data.getStringExtra("sign");
+                shou_lng = data.getStringExtra("lng");
+                shou_lat = data.getStringExtra("lat");
+                zhuanShouSelecterAddress.setVisibility(View.VISIBLE);
+                zhuanShouUnselecterAddress.setVisibility(View.GONE);
+                zhuanShouAddress.setText(shou_sign);
+                zhuanShouAddressInfor.setText(shou_deail);
+                zhuanShouAddressName.setText(shouname+"  "+shou_phone);
                 break;
         }
     }
