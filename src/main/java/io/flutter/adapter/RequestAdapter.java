@@ -80,20 +80,24 @@ public class RequestAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             });
         }
         if (holder instanceof ViewHolder2) {
-            // Only the first two children are read, one for each slot of the two-child layout.
+            // Only the first two children are read, one for each slot of the two-child layout. An
+            // entry with one child hides the second slot.
             List<RequestBean.DataBean.ListBean.ChildrenBean> children = list.get(position).getChildren();
             if (children.get(0).getStatus() == 1) {
                 ((ViewHolder2) holder).img1.setBackgroundResource(R.mipmap.re_false);
             } else {
                 ((ViewHolder2) holder).img1.setBackgroundResource(R.mipmap.re_true);
             }
-            if (children.get(1).getStatus() == 1) {
-                ((ViewHolder2) holder).img2.setBackgroundResource(R.mipmap.re_false);
-            } else {
-                ((ViewHolder2) holder).img2.setBackgroundResource(R.mipmap.re_true);
+            ((ViewHolder2) holder).ll2.setVisibility(children.size() > 1 ? View.VISIBLE : View.GONE);
+            if (children.size() > 1) {
+                if (children.get(1).getStatus() == 1) {
+                    ((ViewHolder2) holder).img2.setBackgroundResource(R.mipmap.re_false);
+                } else {
+                    ((ViewHolder2) holder).img2.setBackgroundResource(R.mipmap.re_true);
+                }
+                ((ViewHolder2) holder).tv2.setText(children.get(1).getName());
             }
             ((ViewHolder2) holder).tv1.setText(children.get(0).getName());
-            ((ViewHolder2) holder).tv2.setText(children.get(1).getName());
             ((ViewHolder2) holder).tv.setText(list.get(position).getName());
             ((ViewHolder2) holder).ll1.setOnClickListener(new View.OnClickListener() {
                 @Override
