@@ -31,6 +31,7 @@ public class ImageFactory {
 
     /**
      * 压缩图片
+     * Returns null when the file could not be written.
      */
     public static File compressImage(Bitmap bitmap) {
         ByteArrayOutputStream baos = new ByteArrayOutputStream();
@@ -54,9 +55,11 @@ public class ImageFactory {
                 fileOutputStream.close();
             } catch (IOException e) {
                 e.printStackTrace();
+                imagePathFile = null;
             }
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            imagePathFile = null;
         }
         recycleBitmap(bitmap);
         return imagePathFile;

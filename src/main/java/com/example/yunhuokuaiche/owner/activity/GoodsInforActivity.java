@@ -472,10 +472,16 @@ public class GoodsInforActivity extends BaseActivity implements PinConstract.Vie
 
                 // Only the first image is compressed and Base64 encoded for the "images" extra.
                 // Any further entries travel only as paths in "list".
+                // When the compressed copy can't be written, the goods go without a picture and the
+                // user is told so.
                 if (list.size() > 0) {
                     File file = ImageFactory.compressImage(ImageFactory.getBitmap(list.get(0)));
-                    String s = imageToBase64(file.getAbsolutePath());
-                    stringBuilder.append(s);
+                    if (file == null) {
+                        UIUtils.showToast("图片保存失败");
+                    } else {
+                        String s = imageToBase64(file.getAbsolutePath());
+                        stringBuilder.append(s);
+                    }
                 }
 
 
