@@ -287,6 +287,7 @@ public class ZhuanFragment extends BaseFragment implements MainConstract.View{
                     }
                 }
                 add_list.remove(position);
+                resetOrder=1;
                 Log.i("tttag", "delete: "+add_list.size());
                 addAddressAdapter.notifyDataSetChanged();
                 // After a stop is removed, the price is refreshed only when both sender and main
@@ -673,7 +674,8 @@ public class ZhuanFragment extends BaseFragment implements MainConstract.View{
             }
             // Setting resetOrder to 2 tells checkDemandDataReturn not to append shou_address_id
             // and the add_list ids again. For a reloaded order, adddress_id is built below from
-            // the server's end_address list instead.
+            // the server's end_address list instead, until the user changes a receiving address
+            // or stop, which sets it back to 1.
             resetOrder=2;
             ResetOrderBean.DataBean.MoneyInfoBean money_info = bean.getData().getMoney_info();
             ResetOrderBean.DataBean.StartAddressBean start_address = bean.getData().getStart_address();
@@ -728,9 +730,10 @@ public class ZhuanFragment extends BaseFragment implements MainConstract.View{
 
             Log.i("ZhuanFragment", "resetOrderDataReturn: "+space);
 
-            // This reassigns the id set a few lines above from getId(). From here on, the order is
-            // submitted with the start-address id.
+            // This reassigns the ids set a few lines above from getId(). From here on, the order is
+            // submitted with the start- and end-address ids.
             fa_address_id = ""+start_address.getStart_addressid();
+            shou_address_id = ""+end_address.get(0).getEnd_addressid();
             adddress_id.setLength(0);
             // Joins the end-address ids with commas and no trailing comma. For example, ids 7, 8
             // and 9 give "7,8,9". An empty id still receives its separator.
@@ -757,7 +760,8 @@ public class ZhuanFragment extends BaseFragment implements MainConstract.View{
             add_list.clear();
             selecter_list.clear();
             for (int i = 1; i < end_address.size(); i++) {
-                add_list.add(new AddShouAddressBean(end_address.get(i).getDetailed(),end_address.get(i).getName(),end_address.get(i).getPhone(),end_address.get(i).getSign()));
+                add_list.add(new AddShouAddressBean(end_address.get(i).getDetailed(),end_address.get(i).getName(),end_address.get(i).getPhone(),end_address.get(i).getSign(),
+                        ""+end_address.get(i).getEnd_addressid(),end_address.get(i).getLat(),end_address.get(i).getLng(),end_address.get(i).getProvince(),end_address.get(i).getCity(),end_address.get(i).getArea()));
             }
             addAddressAdapter.notifyDataSetChanged();
             car_id = ""+money_info.getCar_typeid();
@@ -847,6 +851,7 @@ public class ZhuanFragment extends BaseFragment implements MainConstract.View{
                 break;
             case 200:
                 if(data!=null){
+                    resetOrder=1;
                     shou_address_id = data.getStringExtra("id");
                     shouname = data.getStringExtra("name");
                     shou_deail = data.getStringExtra("deail");
@@ -899,6 +904,7 @@ public class ZhuanFragment extends BaseFragment implements MainConstract.View{
                         }
                     }
                     add_list.set(add_position,new AddShouAddressBean(deail,name,phone,sign,id,lat,lng,province,city,area));
+                    resetOrder=1;
                     addAddressAdapter.notifyDataSetChanged();
                     selecter_list.add(new SelecterBean(id,lat,lng));
                     if((TextUtils.isEmpty(fa_lat))||TextUtils.isEmpty(fa_lng)||TextUtils.isEmpty(shou_lat)||TextUtils.isEmpty(shou_lng)){
