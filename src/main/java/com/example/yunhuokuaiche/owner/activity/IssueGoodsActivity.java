@@ -198,7 +198,7 @@ public class IssueGoodsActivity extends BaseActivity implements MainConstract.Vi
                 if (!TextUtils.isEmpty(s.toString())) {
                     Log.i("tag", "afterTextChanged: " + sousuo);
                     issueGoodsAdapter.setName(sousuo);
-                    ((MainPersenter) persenter).getGoodsInforData(province, "",
+                    ((MainPersenter) persenter).getGoodsInforData(province, end,
                             lnt, lat, paixu, sousuo);
 
                 } else {
@@ -226,7 +226,7 @@ public class IssueGoodsActivity extends BaseActivity implements MainConstract.Vi
                 loadingDialog = loadDialogUtils.createLoadingDialog(IssueGoodsActivity.this, "请稍等...");
 
                 issGoodsDraw.closeDrawer(issGoodsRightCehua);
-                ((MainPersenter) persenter).getGoodsInforData(province, "",
+                ((MainPersenter) persenter).getGoodsInforData(province, end,
                         lnt, lat, paixu, "");
             }
         });
