@@ -151,7 +151,7 @@ public class XieActivity extends BaseActivity implements DriverConstract.View, V
         list2 = new ArrayList();
         // Marker entry that shows the add icon. Taps are matched on the glide_plus_icon_string
         // prefix, not on the full path.
-        plusPath = getString(R.string.glide_plus_icon_string) + AppUtils.getPackageName(XieActivity.this) + "/mipmap/2131558496";
+        plusPath = getString(R.string.glide_plus_icon_string) + AppUtils.getPackageName(XieActivity.this) + "/mipmap/" + R.mipmap.huoyuan_zhaopian;
         // Each list starts with exactly one plus entry.
         list.add(plusPath);
         list2.add(plusPath);

@@ -130,7 +130,7 @@ public class ZhuangActivity extends BaseActivity implements DriverConstract.View
         // The tile path is an ordinary list entry. It is told apart from photos only by equality
         // with plusPath.
         plusPath = getString(R.string.glide_plus_icon_string) + AppUtils.getPackageName(this) +
-                "/mipmap/2131558496";
+                "/mipmap/" + R.mipmap.huoyuan_zhaopian;
         list.add(plusPath);
         initAdapter();
     }

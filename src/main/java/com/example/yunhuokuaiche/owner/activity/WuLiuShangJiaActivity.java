@@ -203,7 +203,7 @@ public class WuLiuShangJiaActivity extends BaseActivity implements RenZhengConst
         });
         // The glide_plus_icon_string prefix is what the item click later searches for to recognise
         // the plus tile.
-        plusPath = getString(R.string.glide_plus_icon_string) + AppUtils.getPackageName(this) + "/mipmap/2131558496";
+        plusPath = getString(R.string.glide_plus_icon_string) + AppUtils.getPackageName(this) + "/mipmap/" + R.mipmap.huoyuan_zhaopian;
         // The list is empty here, so index 0 makes the placeholder the only item.
         companyPhotoList.add(0, plusPath);
         initAdapter();
