@@ -164,6 +164,7 @@ public class HomeActivity extends BaseActivity implements HomeConstract.View, Te
 
     //腾讯定位
     private TencentLocationManager mLocationManager;
+    private BroadcastReceiver firstReceiver;
     public static int is_real;
     public static String sign;
     public static String province;
@@ -367,7 +368,7 @@ public class HomeActivity extends BaseActivity implements HomeConstract.View, Te
      * 定位
      */
     public void registerBR() {
-        BroadcastManager.getInstance(this).register("first", new BroadcastReceiver() {
+        BroadcastManager.getInstance(this).register("first", firstReceiver = new BroadcastReceiver() {
             @Override
             public void onReceive(Context context, Intent intent) {
                 quanxian();
@@ -736,6 +737,12 @@ public class HomeActivity extends BaseActivity implements HomeConstract.View, Te
     protected void onDestroy() {
         super.onDestroy();
         EventBus.getDefault().unregister(this);
+        // A HomeActivity started in this one's place may already have registered its own.
+        BroadcastManager.getInstance(this).unregister("first", firstReceiver);
+        // initLocation runs only once the location permission is granted.
+        if (mLocationManager != null) {
+            mLocationManager.removeUpdates(this);
+        }
     }
 
     @Override

@@ -42,7 +42,14 @@ public class BroadcastManager {
         }
     }
 
-    public void sendBroadcast(String action) {
+    /** Unregisters the action's receiver only while it is still the given one. */
+    public void unregister(String action, BroadcastReceiver receiver) {
+        if (receivers.get(action) == receiver) {
+            unregister(action);
+        }
+    }
+
+        public void sendBroadcast(String action) {
         context.sendBroadcast(new Intent(action).setPackage(context.getPackageName()));
     }
 
