@@ -34,6 +34,7 @@ import com.google.android.material.navigation.NavigationView;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -172,6 +173,26 @@ public class HomeTest extends AppTestBase {
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61));
         waitFor(() -> HttpManager.getDriverApi().driverlocationData(user.getToken()).blockingFirst().getCode() == 1);
+    }
+
+    /** A closed home no longer follows the phone's location. */
+    @Test
+    public void closedHomeStopsFollowingTheLocation() {
+        ActivityController<HomeActivity> home = Robolectric.buildActivity(HomeActivity.class).setup();
+        waitFor(() -> HomeActivity.city != null);
+        home.pause().stop().destroy();
+        String location = System.getProperty("yunhuo.location");
+        System.setProperty("yunhuo.location", "31.2304,121.4737,上海市,上海市,黄浦区,上海市黄浦区人民大道");
+        try {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61));
+        } finally {
+            if (location == null) {
+                System.clearProperty("yunhuo.location");
+            } else {
+                System.setProperty("yunhuo.location", location);
+            }
+        }
+        assertEquals("北京市 39.9087,116.3975", HomeActivity.city + " " + HomeActivity.latitude + "," + HomeActivity.longitude);
     }
 
     /** A registered driver starts on the driver face; the city picker of each face sets that face's city. */

@@ -1,8 +1,15 @@
 package com.example.yunhuokuaiche;
 
 import android.Manifest;
+import android.app.Activity;
+import android.app.AlertDialog;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.os.Environment;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ListView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -10,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.example.yunhuokuaiche.base.MyApp;
 import com.example.yunhuokuaiche.mvp.interfaces.bean.ResultBean;
 import com.example.yunhuokuaiche.owner.activity.CommitSuccessActivity;
+import com.example.yunhuokuaiche.owner.activity.GoodsInforActivity;
 import com.example.yunhuokuaiche.owner.activity.IssueCarActivity;
 import com.example.yunhuokuaiche.owner.activity.IssueGoodsActivity;
 import com.example.yunhuokuaiche.owner.activity.IssueWuActivity;
@@ -18,14 +26,22 @@ import com.example.yunhuokuaiche.owner.activity.RenZhengActivity;
 import com.example.yunhuokuaiche.owner.activity.ShowShopInfoActivity;
 import com.example.yunhuokuaiche.owner.fragment.InforDataFragment;
 import com.example.yunhuokuaiche.owner.fragment.InformationFragment;
+import com.example.yunhuokuaiche.owner.fragment.PinCarFragment;
 import com.example.yunhuokuaiche.util.HttpManager;
 import com.example.yunhuokuaiche.util.SpUtils;
 import com.google.android.material.navigation.NavigationView;
+import com.lcw.library.imagepicker.activity.ImagePickerActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.nio.file.Path;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -159,6 +175,83 @@ public class InformationTest extends AppTestBase {
         waitFor(() -> texts(page(fresh, 1).getView()).contains("您周围有1家货源正在等待车辆"));
     }
 
+    /** A search keeps to the sending and receiving cities picked on the goods list. */
+    @Test
+    public void goodsSearchKeepsThePickedCities() {
+        int uid = verified("13900000804");
+        // from Shanghai, so the tab's count of goods around Beijing stays as it is
+        for (String to : new String[]{"北京市", "天津市"}) {
+            Map<String, String> g = new HashMap<>();
+            g.put("start_province", "上海市");
+            g.put("end_province", to);
+            g.put("name", "钢管");
+            g.put("weight", "5");
+            assertNull(server.admin().publishGoodsSource(uid, g));
+        }
+        IssueGoodsActivity goods = open(IssueGoodsActivity.class, issue(home(), 2));
+        RecyclerView rows = goods.findViewById(R.id.iss_goods_ry);
+        click(goods.findViewById(R.id.fa_rl));
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 2, 2);
+        click(goods.findViewById(R.id.shou_rl));
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 1, 1);
+        waitFor(() -> rows.getAdapter().getItemCount() == 1);
+        ((EditText) goods.findViewById(R.id.iss_goods_search)).setText("钢管");
+        waitFor(() -> !dialogTexts().contains("请稍等..."));
+        assertEquals(1, rows.getAdapter().getItemCount());
+        assertTrue(texts(goods).contains("上海市 → 北京市"));
+    }
+
+    /** A goods picture whose compressed copy can't be saved: the user is told, and no picture goes. */
+    @Test
+    public void goodsPictureThatCannotBeSaved() throws Exception {
+        login("13900000805");
+        shadowOf(MyApp.myApp).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                Manifest.permission.READ_EXTERNAL_STORAGE);
+        HomeActivity home = home();
+        for (Fragment f : home.getSupportFragmentManager().getFragments()) {
+            if (f instanceof PinCarFragment) {
+                click(f.getView().findViewById(R.id.pin_huo_ll));
+            }
+        }
+        GoodsInforActivity goods = open(GoodsInforActivity.class);
+        choose(goods, R.id.goods_name_rl);
+        choose(goods, R.id.goods_type_rl);
+        ((EditText) goods.findViewById(R.id.goods_number)).setText("3");
+        ((EditText) goods.findViewById(R.id.goods_weight)).setText("120");
+        ((EditText) goods.findViewById(R.id.goods_tii)).setText("0.5");
+        click(goods.findViewById(R.id.order_check));
+
+        // a photo from the picker (it lists the app's pictures folder too)
+        File photo = new File(goods.getExternalFilesDir(Environment.DIRECTORY_PICTURES), "goods.jpg");
+        Bitmap bitmap = Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(0xFF3366CC);
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        RecyclerView tiles = goods.findViewById(R.id.goods_ry);
+        click(tiles.getChildAt(0).findViewById(R.id.issue_adapter_immg));
+        ShadowActivity.IntentForResult request = shadowOf(goods).getNextStartedActivityForResult();
+        ImagePickerActivity picker = Robolectric.buildActivity(ImagePickerActivity.class, request.intent).setup().get();
+        ViewGroup pickerRoot = (ViewGroup) ((ViewGroup) picker.findViewById(android.R.id.content)).getChildAt(0);
+        ((ListView) pickerRoot.getChildAt(1)).performItemClick(null, 0, 0);
+        pickerRoot.getChildAt(2).performClick();
+        shadowOf(goods).receiveResult(request.intent, Activity.RESULT_OK, shadowOf(picker).getResultIntent());
+
+        // external storage that can't be written: its directory lies under a regular file
+        File blocker = File.createTempFile("storage", ".txt");
+        blocker.deleteOnExit();
+        Path storage = Environment.getExternalStorageDirectory().toPath();
+        ShadowEnvironment.setExternalStorageDirectory(blocker.toPath().resolve("sdcard"));
+        try {
+            click(goods.findViewById(R.id.goods_submit));
+        } finally {
+            ShadowEnvironment.setExternalStorageDirectory(storage);
+        }
+        assertTrue(goods.isFinishing());
+        assertEquals("", shadowOf(goods).getResultIntent().getStringExtra("images"));
+        assertEquals("图片保存失败", ShadowToast.getTextOfLatestToast());
+    }
+
     @Test
     public void publishingAShopNeedsBothVerifications() {
         login("13900000803");
@@ -181,6 +274,20 @@ public class InformationTest extends AppTestBase {
     private static HomeActivity home() {
         shadowOf(MyApp.myApp).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
         return Robolectric.buildActivity(HomeActivity.class).setup().get();
+    }
+
+    /** Opens a goods popup (name or packing) and confirms its first entry. */
+    private static void choose(GoodsInforActivity goods, int row) {
+        click(goods.findViewById(row));
+        waitFor(() -> shadowOf(MyApp.myApp).getLatestPopupWindow() != null
+                && shadowOf(MyApp.myApp).getLatestPopupWindow().isShowing());
+        View content = shadowOf(MyApp.myApp).getLatestPopupWindow().getContentView();
+        content.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+        content.layout(0, 0, 1080, content.getMeasuredHeight());
+        RecyclerView list = content.findViewById(R.id.goods_popu_ry);
+        click(list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.goods_popu_adapter_tv));
+        click(content.findViewById(R.id.goods_popu_tv));
     }
 
     /** The information tab's page at a position (1 shops, 2 goods, 3 cars). */

@@ -184,6 +184,11 @@ public class ZhuanOrderTest extends AppTestBase {
         com.tencent.tencentmap.mapsdk.maps.TencentMap map =
                 ((com.tencent.tencentmap.mapsdk.maps.MapView) wait.findViewById(R.id.wait_order_map)).getMap();
         waitFor(() -> map.getMarkers().stream().anyMatch(m -> "正在为您全力找司机".equals(m.getTitle())));
+        // the on-duty driver's car nearby shows on the map beside the pickup marker
+        double carLat = HomeActivity.latitude + 0.01, carLng = HomeActivity.longitude;
+        String markers = String.valueOf(map.getMarkers().stream().map(m -> m.getPosition()).collect(java.util.stream.Collectors.toList()));
+        assertTrue(markers, map.getMarkers().stream().anyMatch(m -> m.getTitle() == null
+                && Math.abs(m.getPosition().latitude - carLat) < 1e-9 && Math.abs(m.getPosition().longitude - carLng) < 1e-9));
 
         // a driver accepts; the owner sees driver and car
         assertTrue(post("Record/accept", "token", driverToken, "order_id", code).contains("\"code\":1"));
@@ -212,7 +217,7 @@ public class ZhuanOrderTest extends AppTestBase {
 
     /** Reorder: "再来一单" in the owner's orders reloads the order into the special-car tab, which places it again at its price. */
     @Test
-    public void reorderRefillsTheSpecialCarTab() {
+    public void reorderRefillsTheSpecialCarTab() throws Exception {
         String old = DriverOrderTest.openOrder("13800004201", "2", "39.9100", "116.4000");
         login("13800004201");
         shadowOf(MyApp.myApp).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
@@ -231,6 +236,25 @@ public class ZhuanOrderTest extends AppTestBase {
         click(tab.findViewById(R.id.zhuan_submit));
         waitFor(() -> shadowOf(home).peekNextStartedActivity() != null);
         OrderActivity order = Robolectric.buildActivity(OrderActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
+        // a requirement with a single option lists with one slot, and its option can be chosen
+        Object[] insurance = {7, 0, "保险服务"}, cargo = {8, 7, "货物保险"};
+        demands(true, insurance, cargo);
+        try {
+            click(order.findViewById(R.id.order_ewai));
+            Intent req = shadowOf(order).getNextStartedActivity();
+            RequestActivity request = Robolectric.buildActivity(RequestActivity.class, req).setup().get();
+            RecyclerView reqs = request.findViewById(R.id.request_ry1);
+            waitFor(() -> reqs.getAdapter().getItemCount() == 3);
+            View single = row(reqs, 2);
+            assertEquals(View.GONE, single.findViewById(R.id.request_adapter2_ll2).getVisibility());
+            click(single.findViewById(R.id.request_adapter2_ll1));
+            click(request.findViewById(R.id.query_request));
+            assertEquals("7,8", shadowOf(request).getResultIntent().getStringExtra("selecter"));
+            shadowOf(order).receiveResult(req, shadowOf(request).getResultCode(), shadowOf(request).getResultIntent());
+            assertEquals("保险服务,货物保险", text(order.getWindow().getDecorView(), R.id.order_ewai_tv));
+        } finally {
+            demands(false, insurance, cargo);
+        }
         ((CheckBox) order.findViewById(R.id.order_check)).setChecked(true);
         click(order.findViewById(R.id.order_next));
         waitFor(() -> shadowOf(order).peekNextStartedActivity() != null);
@@ -238,6 +262,53 @@ public class ZhuanOrderTest extends AppTestBase {
         assertEquals(Double.parseDouble(price), Double.parseDouble(pay.getStringExtra("order_money")), 0);
         assertEquals(0, server.admin().orderStatus(pay.getStringExtra("order_code")));
         assertTrue(!old.equals(pay.getStringExtra("order_code")));
+    }
+
+    /** A stop removed from a reloaded order is left out of the order placed from the tab; the other stop stays. */
+    @Test
+    public void reorderWithoutARemovedStop() throws Exception {
+        DriverOrderTest.openOrder("13800004301", "1", "39.9100", "116.4000", 3);
+        LoginBean.DataBean.UserinfoBean owner = login("13800004301");
+        shadowOf(MyApp.myApp).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        DingDanActivity orders = Robolectric.buildActivity(DingDanActivity.class).setup().get();
+        RecyclerView list = ((ViewPager) orders.findViewById(R.id.ding_dan_vp)).getChildAt(0).findViewById(R.id.order_ry);
+        waitFor(() -> list.getAdapter().getItemCount() == 1);
+        click(row(list, 0).findViewById(R.id.order_again));
+
+        View tab = fragment(home).getView();
+        RecyclerView stops = tab.findViewById(R.id.zhuan_shou_add_ry);
+        waitFor(() -> stops.getAdapter().getItemCount() == 2);
+        assertTrue(texts(tab).containsAll(java.util.Arrays.asList("望京", "中关村", "丰台")));
+        click(row(stops, 1).findViewById(R.id.add_delete));
+        assertTrue(!texts(tab).contains("丰台"));
+        click(tab.findViewById(R.id.zhuan_submit));
+        waitFor(() -> shadowOf(home).peekNextStartedActivity() != null);
+        OrderActivity order = Robolectric.buildActivity(OrderActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
+        ((CheckBox) order.findViewById(R.id.order_check)).setChecked(true);
+        click(order.findViewById(R.id.order_next));
+        waitFor(() -> shadowOf(order).peekNextStartedActivity() != null);
+        String placed = post("Order/orderInfo", "uid", "" + owner.getUser_id(),
+                "order_code", shadowOf(order).getNextStartedActivity().getStringExtra("order_code"));
+        assertTrue(placed, placed.contains("望京") && placed.contains("中关村") && !placed.contains("丰台"));
+    }
+
+    /** Adds requirement entries (id, parent id, name) to the stand-in server's list, or takes them out. */
+    @SuppressWarnings("unchecked")
+    private static void demands(boolean add, Object[]... rows) throws ReflectiveOperationException {
+        java.lang.reflect.Field st = stubserver.StubServer.class.getDeclaredField("st");
+        st.setAccessible(true);
+        Object state = st.get(server);
+        java.lang.reflect.Field field = state.getClass().getDeclaredField("demands");
+        field.setAccessible(true);
+        java.util.List<Object[]> demands = (java.util.List<Object[]>) field.get(state);
+        synchronized (state) {
+            if (add) {
+                demands.addAll(java.util.Arrays.asList(rows));
+            } else {
+                demands.removeAll(java.util.Arrays.asList(rows));
+            }
+        }
     }
 
     private static ZhuanFragment fragment(HomeActivity home) {
