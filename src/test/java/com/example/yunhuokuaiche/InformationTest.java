@@ -6,10 +6,7 @@ import android.app.AlertDialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.Environment;
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.ListView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -30,7 +27,7 @@ import com.example.yunhuokuaiche.owner.fragment.PinCarFragment;
 import com.example.yunhuokuaiche.util.HttpManager;
 import com.example.yunhuokuaiche.util.SpUtils;
 import com.google.android.material.navigation.NavigationView;
-import com.lcw.library.imagepicker.activity.ImagePickerActivity;
+import com.lcw.library.imagepicker.ImagePicker;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -42,6 +39,8 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.nio.file.Path;
+import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -214,15 +213,15 @@ public class InformationTest extends AppTestBase {
             }
         }
         GoodsInforActivity goods = open(GoodsInforActivity.class);
-        choose(goods, R.id.goods_name_rl);
-        choose(goods, R.id.goods_type_rl);
+        PinOrderTest.pick(goods, R.id.goods_name_rl, 0);
+        PinOrderTest.pick(goods, R.id.goods_type_rl, 0);
         ((EditText) goods.findViewById(R.id.goods_number)).setText("3");
         ((EditText) goods.findViewById(R.id.goods_weight)).setText("120");
         ((EditText) goods.findViewById(R.id.goods_tii)).setText("0.5");
         click(goods.findViewById(R.id.order_check));
 
-        // a photo from the picker (it lists the app's pictures folder too)
-        File photo = new File(goods.getExternalFilesDir(Environment.DIRECTORY_PICTURES), "goods.jpg");
+        // a photo, answered as the image picker answers
+        File photo = new File(goods.getCacheDir(), "goods.jpg");
         Bitmap bitmap = Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888);
         bitmap.eraseColor(0xFF3366CC);
         try (FileOutputStream out = new FileOutputStream(photo)) {
@@ -231,11 +230,8 @@ public class InformationTest extends AppTestBase {
         RecyclerView tiles = goods.findViewById(R.id.goods_ry);
         click(tiles.getChildAt(0).findViewById(R.id.issue_adapter_immg));
         ShadowActivity.IntentForResult request = shadowOf(goods).getNextStartedActivityForResult();
-        ImagePickerActivity picker = Robolectric.buildActivity(ImagePickerActivity.class, request.intent).setup().get();
-        ViewGroup pickerRoot = (ViewGroup) ((ViewGroup) picker.findViewById(android.R.id.content)).getChildAt(0);
-        ((ListView) pickerRoot.getChildAt(1)).performItemClick(null, 0, 0);
-        pickerRoot.getChildAt(2).performClick();
-        shadowOf(goods).receiveResult(request.intent, Activity.RESULT_OK, shadowOf(picker).getResultIntent());
+        shadowOf(goods).receiveResult(request.intent, Activity.RESULT_OK,
+                new Intent().putStringArrayListExtra(ImagePicker.EXTRA_SELECT_IMAGES, new ArrayList<>(Collections.singletonList(photo.getPath()))));
 
         // external storage that can't be written: its directory lies under a regular file
         File blocker = File.createTempFile("storage", ".txt");
@@ -274,20 +270,6 @@ public class InformationTest extends AppTestBase {
     private static HomeActivity home() {
         shadowOf(MyApp.myApp).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
         return Robolectric.buildActivity(HomeActivity.class).setup().get();
-    }
-
-    /** Opens a goods popup (name or packing) and confirms its first entry. */
-    private static void choose(GoodsInforActivity goods, int row) {
-        click(goods.findViewById(row));
-        waitFor(() -> shadowOf(MyApp.myApp).getLatestPopupWindow() != null
-                && shadowOf(MyApp.myApp).getLatestPopupWindow().isShowing());
-        View content = shadowOf(MyApp.myApp).getLatestPopupWindow().getContentView();
-        content.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
-        content.layout(0, 0, 1080, content.getMeasuredHeight());
-        RecyclerView list = content.findViewById(R.id.goods_popu_ry);
-        click(list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.goods_popu_adapter_tv));
-        click(content.findViewById(R.id.goods_popu_tv));
     }
 
     /** The information tab's page at a position (1 shops, 2 goods, 3 cars). */

@@ -97,7 +97,7 @@ public class PinOrderTest extends AppTestBase {
     }
 
     /** Opens a goods popup and confirms its entry at the given position. */
-    private static void pick(GoodsInforActivity goods, int row, int position) {
+    static void pick(GoodsInforActivity goods, int row, int position) {
         goods.findViewById(row).performClick();
         waitFor(() -> shadowOf(MyApp.myApp).getLatestPopupWindow() != null
                 && shadowOf(MyApp.myApp).getLatestPopupWindow().isShowing());

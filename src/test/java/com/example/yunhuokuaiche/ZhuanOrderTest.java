@@ -217,7 +217,7 @@ public class ZhuanOrderTest extends AppTestBase {
 
     /** Reorder: "再来一单" in the owner's orders reloads the order into the special-car tab, which places it again at its price. */
     @Test
-    public void reorderRefillsTheSpecialCarTab() throws Exception {
+    public void reorderRefillsTheSpecialCarTab() {
         String old = DriverOrderTest.openOrder("13800004201", "2", "39.9100", "116.4000");
         login("13800004201");
         shadowOf(MyApp.myApp).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
@@ -238,7 +238,7 @@ public class ZhuanOrderTest extends AppTestBase {
         OrderActivity order = Robolectric.buildActivity(OrderActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
         // a requirement with a single option lists with one slot, and its option can be chosen
         Object[] insurance = {7, 0, "保险服务"}, cargo = {8, 7, "货物保险"};
-        demands(true, insurance, cargo);
+        stubserver.Requirements.add(server, insurance, cargo);
         try {
             click(order.findViewById(R.id.order_ewai));
             Intent req = shadowOf(order).getNextStartedActivity();
@@ -253,7 +253,7 @@ public class ZhuanOrderTest extends AppTestBase {
             shadowOf(order).receiveResult(req, shadowOf(request).getResultCode(), shadowOf(request).getResultIntent());
             assertEquals("保险服务,货物保险", text(order.getWindow().getDecorView(), R.id.order_ewai_tv));
         } finally {
-            demands(false, insurance, cargo);
+            stubserver.Requirements.remove(server, insurance, cargo);
         }
         ((CheckBox) order.findViewById(R.id.order_check)).setChecked(true);
         click(order.findViewById(R.id.order_next));
@@ -291,24 +291,6 @@ public class ZhuanOrderTest extends AppTestBase {
         String placed = post("Order/orderInfo", "uid", "" + owner.getUser_id(),
                 "order_code", shadowOf(order).getNextStartedActivity().getStringExtra("order_code"));
         assertTrue(placed, placed.contains("望京") && placed.contains("中关村") && !placed.contains("丰台"));
-    }
-
-    /** Adds requirement entries (id, parent id, name) to the stand-in server's list, or takes them out. */
-    @SuppressWarnings("unchecked")
-    private static void demands(boolean add, Object[]... rows) throws ReflectiveOperationException {
-        java.lang.reflect.Field st = stubserver.StubServer.class.getDeclaredField("st");
-        st.setAccessible(true);
-        Object state = st.get(server);
-        java.lang.reflect.Field field = state.getClass().getDeclaredField("demands");
-        field.setAccessible(true);
-        java.util.List<Object[]> demands = (java.util.List<Object[]>) field.get(state);
-        synchronized (state) {
-            if (add) {
-                demands.addAll(java.util.Arrays.asList(rows));
-            } else {
-                demands.removeAll(java.util.Arrays.asList(rows));
-            }
-        }
     }
 
     private static ZhuanFragment fragment(HomeActivity home) {
